@@ -1,0 +1,203 @@
+package com.game.PoolMania.gameplay;
+
+import com.game.PoolMania.overlay.GameOverlay;
+import com.game.PoolMania.effects.GameScene;
+import com.game.PoolMania.engine.GameController;
+import com.game.PoolMania.engine.Screen;
+import com.game.PoolMania.physics.PhysicsWorld;
+import com.game.PoolMania.screen.PauseMenu;
+import com.rabbit.gbd.c_2;
+
+/**
+ * Runs at most one overlay or the game phase logic each frame, then handles input bookkeeping.
+ */
+public class GameScreen implements Screen, com.rabbit.gbd.graphics.a.d {
+    public final GameController host;
+    public final PhysicsWorld ballPhysics;
+    public GameScene table;
+
+    public ModeSwitcher modeSwitcher;
+    public PauseMenu bonusPanel;
+    public GameOverlay hintPanel;
+    public com.game.PoolMania.screen.GameScreen pausePanel;
+    /**
+     * 0 updates the table. 1 steps physics until settled, then moves to 2. 3 runs cue setup. Phase
+     * 2 has no case and only gets the shared tick and draw.
+     */
+    public int phase;
+
+    public GameScreen(GameController host) {
+        super();
+        ballPhysics = new PhysicsWorld(this);
+        this.bonusPanel = new PauseMenu(this);
+        this.pausePanel = new com.game.PoolMania.screen.GameScreen(this);
+        this.hintPanel = new GameOverlay(this);
+        this.host = host;
+        // Must follow creation of bonusPanel, because resetPhase closes it.
+        this.resetPhase();
+    }
+
+    public void resetPhase() {
+        this.phase = 0;
+        this.bonusPanel.close();
+    }
+
+    public void switchMode(int mode) {
+        this.modeSwitcher.setMode(mode);
+    }
+
+    public void loadLevel() {
+        ballPhysics.start();
+        // The scene and mode switcher are created once and reused. The scene is reset on every
+        // load.
+        if (this.table == null) {
+            this.table = new GameScene(this);
+            this.table.init();
+        }
+        this.table.reset();
+        if (this.modeSwitcher == null) {
+            this.modeSwitcher = new ModeSwitcher(this);
+        }
+    }
+
+    @Override
+    public void update(float deltaTime) {
+        if (GameController.assets.hasPressed()) {
+            GameController.assets.clearUserData();
+        }
+        // Overlays take precedence in order: hint, then pause, then bonus. Sounds, phase logic,
+        // tick and draw run only when none is open.
+        if (this.hintPanel.active) {
+            this.hintPanel.update(deltaTime);
+            this.hintPanel.render();
+        } else {
+            if (this.pausePanel.active) {
+                this.pausePanel.update(deltaTime);
+                this.pausePanel.draw();
+            } else if (this.bonusPanel.visible) {
+                this.bonusPanel.update(deltaTime);
+                this.bonusPanel.render();
+            } else {
+                // Not called while an overlay is open, so queued sounds keep their peak volumes
+                // and play together once the overlays close.
+                CollisionSounds.playQueued(deltaTime);
+                switch (phase) {
+                    case 0: {
+                        table.update(deltaTime);
+                        break;
+                    }
+                    case 1: {
+                        ballPhysics.step(deltaTime);
+                        // This is the only place that sets phase 2.
+                        if (this.ballPhysics.isSettled()) {
+                            phase = 2;
+                            break;
+                        }
+                        break;
+                    }
+                    case 3: {
+                        this.table.ballInput.tick(deltaTime);
+                        if (!this.table.ballInput.active) {
+                            this.resetToMenu();
+                            break;
+                        }
+                        break;
+                    }
+                }
+                this.table.tick(deltaTime);
+                this.modeSwitcher.updateActive(deltaTime);
+                this.table.draw();
+            }
+            // Skipped while the hint panel is open, unlike the press check at the start of the
+            // frame.
+            if (GameController.assets.hasReleased()) {
+                GameController.assets.clearUserData();
+            }
+        }
+    }
+
+    @Override
+    public void pause() {
+        this.showBackdrop();
+    }
+
+    @Override
+    public void onHide() {
+    }
+
+    @Override
+    public void onDispose() {
+    }
+
+    @Override
+    public void enter() {
+        c_2.f.a(this);
+        c_2.f.a("scr_game.tex", 0, 0);
+        c_2.f.a(com.rabbit.gbd.graphics.a.c.FadeInFromBlack, 0, 0.5f);
+        GameController.touchInput.init();
+        GameController.touchInput.setScreen(GameController.assets);
+        GameController.assets.reset();
+        GameController.assets.clearUserData();
+        MusicPlayer.playTrack(0, true);
+        ballPhysics.start();
+        if (this.table == null) {
+            this.table = new GameScene(this);
+            this.table.init();
+        }
+        this.table.reset();
+        this.ballPhysics.ballController.init();
+        if (this.modeSwitcher == null) {
+            this.modeSwitcher = new ModeSwitcher(this);
+        }
+        // Needs table, which is created a few lines above.
+        this.resetToMenu();
+        // Drops sound flags left over from an earlier visit.
+        CollisionSounds.reset();
+        if (com.game.PoolMania.GameController.interstitialAds != null) {
+            com.game.PoolMania.GameController.interstitialAds.setEnabled(true);
+        }
+        // The hint panel shows only once. The flag is cleared and saved, so later entries skip it.
+        if (DigitRenderer.isEnabled) {
+            this.hintPanel.open(2);
+            DigitRenderer.isEnabled = false;
+            SaveData.saveFile();
+        }
+    }
+
+    @Override
+    public void exit() {
+        GameController.touchInput.clearScreen(GameController.assets);
+    }
+
+    public void resetToMenu() {
+        this.phase = 0;
+        this.table.drawLayers();
+    }
+
+    public void beginCueSetup() {
+        this.phase = 3;
+        this.table.ballInput.reset();
+    }
+
+    public void showBackdrop() {
+        // Opens the backdrop only when no overlay is already showing.
+        if (!this.pausePanel.active && !this.bonusPanel.visible && !this.hintPanel.active) {
+            this.bonusPanel.transitionTo("scr_game.tex");
+        }
+    }
+
+    /**
+     * Needs modeSwitcher, which exists only after loadLevel or enter.
+     */
+    public void playMusic() {
+        this.modeSwitcher.activeMode.playMusic();
+    }
+
+    public void stopMusic() {
+        this.modeSwitcher.activeMode.stopMusic();
+    }
+
+    public boolean isMusicPlaying() {
+        return this.modeSwitcher.activeMode.isMusicPlaying();
+    }
+}

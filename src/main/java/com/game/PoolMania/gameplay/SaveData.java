@@ -1,0 +1,117 @@
+package com.game.PoolMania.gameplay;
+
+import android.content.Context;
+
+import com.game.PoolMania.modes.BasicMode;
+import com.game.PoolMania.modes.LevelScene;
+import com.game.PoolMania.engine.SaveStorage;
+import com.game.PoolMania.layout.CollectionProgress;
+import com.rabbit.gbd.c_2;
+
+import java.io.DataInputStream;
+import java.io.IOException;
+
+public class SaveData {
+
+    public static final void resetDefaults() {
+        CollectionProgress.reset();
+    }
+
+    /**
+     * Layout: 20 ints (index 0 is 1, and 5 and 11..19 are 0), then 6 group caps, then 180 records
+     * of int, int, boolean. readFrom must read in exactly this order.
+     */
+    public static void saveFile() {
+		int[] nums = new int[20];
+		nums[0] = 1;
+		nums[1] = c_2.e.a() ? 1 : 0;
+		nums[2] = c_2.e.b() ? 1 : 0;
+		nums[3] = DigitRenderer.isAltMode ? 1 : 0;
+		nums[4] = CollectionProgress.total;
+		nums[5] = 0;
+		nums[6] = DigitRenderer.isEnabled ? 1 : 0;
+		nums[7] = BasicMode.bestScore;
+		nums[8] = LevelScene.bestScore;
+		nums[9] = LevelScene.bestMinutes;
+		nums[10] = LevelScene.bestSeconds;
+		
+		SaveStorage rms = new SaveStorage();
+		
+		// If the file cannot be opened, nothing is written and no error is reported.
+		if(rms.openOutput((Context) c_2.a, "PoolMania.ini")) {
+	    	try {
+	    		int i;
+	    		for(i = 0; i < 20; i++) {
+	        		rms.output.writeInt(nums[i]);
+	    		}
+	        	for(i = 0; i < 6; i++) {
+	        		rms.output.writeInt(CollectionProgress.groupCaps[i]);
+	        	}
+	        	for(i = 0; i < 180; i++) {
+	        		rms.output.writeInt(CollectionProgress.slotValues[i]);
+	        		rms.output.writeInt(CollectionProgress.slotMarks[i]);
+	        		rms.output.writeBoolean(CollectionProgress.collected[i]);
+	        	}
+	    	} catch(Exception e) {
+	    		e.printStackTrace();
+	    	}
+	    	rms.closeOutput();
+		}
+	}
+
+	public static void loadFile() {
+		SaveStorage rms = new SaveStorage();
+		if(rms.openInput((Context) c_2.a, "PoolMania.ini")) {
+			try {
+				// Skips the leading int. readFrom then fills nums[1..19] with the rest of the
+				// header.
+				SaveStorage.input.readInt();
+				readFrom(SaveStorage.input);
+			} catch (Exception e) {
+				e.printStackTrace();
+				resetDefaults();
+				saveFile();
+			}
+			rms.closeInput();
+		} else {
+			resetDefaults();
+			saveFile();
+		}
+	}
+	
+	public static boolean readFrom(DataInputStream input) throws IOException {
+		int[] nums = new int[20];
+		int i;
+		// Reads 19 ints because the caller has already consumed the first header int.
+		for(i = 0; i < 19; i++) {
+			nums[i+1] = input.readInt();
+		}
+		c_2.e.a(nums[1] == 1 ? true : false);
+		c_2.e.b(nums[2] == 1 ? true : false);
+		DigitRenderer.isAltMode = nums[3] == 1 ? true : false;
+		CollectionProgress.total = nums[4];
+		DigitRenderer.isEnabled = nums[6] == 1 ? true : false;
+		BasicMode.bestScore = nums[7];
+		LevelScene.bestScore = nums[8];
+		LevelScene.bestMinutes = nums[9];
+		LevelScene.bestSeconds = nums[10];
+
+		for(i = 0; i < 6; i++) {
+			CollectionProgress.groupCaps[i] = input.readInt();
+			if(CollectionProgress.groupCaps[i] < 0) {
+				CollectionProgress.groupCaps[i] = 0;
+			}
+			if(CollectionProgress.groupCaps[i] < 3) {
+				CollectionProgress.groupCaps[0] = 3;
+			}
+		}
+    	for(i = 0; i < 180; i++) {
+    		CollectionProgress.slotValues[i] = input.readInt();
+    		CollectionProgress.slotMarks[i] = input.readInt();
+    		CollectionProgress.collected[i] = input.readBoolean();
+    	}
+    	// Runs only after all 180 slot records have been read.
+    	CollectionProgress.recount();
+    	return true;
+    }
+}

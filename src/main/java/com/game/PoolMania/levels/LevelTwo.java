@@ -1,0 +1,24 @@
+package com.game.PoolMania.levels;
+
+import com.game.PoolMania.layout.Spot;
+import com.rabbit.gbd.math.g;
+
+public class LevelTwo {
+	static final g size = new g(133,161);
+	/**
+	 * Identical to RackFour's slots; LevelEight repeats these nine with the centre line at 160.4.
+	 */
+	static final Spot[] slots = {
+		new Spot(1, 392.0f, 161.0f),
+		new Spot(2, 411.0f, 149.0f),
+		new Spot(9, 411.0f, 173.0f),
+		
+		new Spot(10, 430.6f, 137.9f),
+		new Spot(8, 430.6f, 161.0f),
+		new Spot(3, 430.6f, 183.2f),
+		
+		new Spot(4, 450.4f, 149.2f),
+		new Spot(11, 450.4f, 173.3f),
+		new Spot(12, 469.8f, 161.0f)
+	};
+}

@@ -1,0 +1,60 @@
+package com.game.PoolMania.physics;
+
+import com.badlogic.gdx.physics.box2d.Body;
+import com.badlogic.gdx.physics.box2d.BodyDef;
+import com.badlogic.gdx.physics.box2d.World;
+import com.game.PoolMania.gameplay.GameScreen;
+import com.rabbit.gbd.math.g;
+
+import java.util.Iterator;
+
+public class PlacementChecker {
+    static final g scratchVector = new g();
+
+    public static boolean isSpotFree(float x, float y, World world, GameScreen game) {
+        // table boundaries in world units
+        if (x < 0.3351818f || x > 15.5580225f || y < 0.3351818f || y > 8.7147270f) {
+            return false;
+        }
+
+        // no active ball too close
+        boolean deadFree = true;
+        Iterator<Body> it = world.getBodies();
+        while (it.hasNext()) {
+            Body b = it.next();
+            if (b.getType() == BodyDef.BodyType.DynamicBody && b.isActive()) {
+                g bpos = b.getPosition();
+                float dx = x - bpos.a;
+                float dy = y - bpos.b;
+                // 0.41271862 is (23 × 0.027931819)², a distance of about 0.6424 world units.
+                if (dx * dx + dy * dy < 0.41271862f) {
+                    deadFree = false;
+                    break;
+                }
+            }
+        }
+
+        if (!deadFree) return false;
+
+        // no pocket overlap
+        for (int i = 0; i < 6; i++) {
+            scratchVector.a = TableLayout.pocketCenters[i].a - 36f;
+            scratchVector.b = TableLayout.pocketCenters[i].b - 39f;
+            scratchVector.a *= 0.027931819f;
+            scratchVector.b *= 0.027931819f;
+
+            scratchVector.a -= x;
+            scratchVector.b -= y;
+
+            // This adds 11 layout units (11 × 0.027931819 = 0.30725) to the radius, and the check
+            // compares against its square.
+            float minDistance = TableLayout.pocketRadii[i] + 0.30725f;
+
+            if (scratchVector.b() <= minDistance * minDistance) {
+                return false;
+            }
+        }
+
+        return true;
+    }
+}
