@@ -58,7 +58,9 @@ public class BeaconSender extends Thread {
 	}
 
 	private String endpointFor(String placementName) {
-		return "https://s.beacons.example/beacon";
+		// The manifest meta-data entry, when set, points the beacons elsewhere (a server on this machine).
+		String url = MetaDataReader.getInstance().readMetaData(appContext, "com.lladscat.ads.BEACON_ENDPOINT");
+		return url != null ? url : "https://s.beacons.example/beacon";
 	}
 
 	private synchronized String resolveEndpoint(String placementName) {

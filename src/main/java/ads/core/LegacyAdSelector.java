@@ -12,7 +12,7 @@ import java.util.Random;
  * Base for the legacy selectors. It holds a read-only view of the candidate list, so subclasses
  * never change its order or size.
  */
-public class LegacyAdSelector<E extends MaxConnectionsPerRoute> {
+public class LegacyAdSelector<E extends AdNetworkConfig> {
 
 	protected final List<E> items;
 
@@ -24,7 +24,7 @@ public class LegacyAdSelector<E extends MaxConnectionsPerRoute> {
 
 	}
 
-	static class LegacyWaterfallSelector<E extends MaxConnectionsPerRoute>
+	static class LegacyWaterfallSelector<E extends AdNetworkConfig>
 			extends LegacyAdSelector<E> {
 
 		private final String failKey;
@@ -32,11 +32,11 @@ public class LegacyAdSelector<E extends MaxConnectionsPerRoute> {
 		private final Context appContext;
 
 		protected LegacyWaterfallSelector(final List<E> items,
-				AdRequestBuilder c, final Context appContext,
+				AdRequest2 c, final Context appContext,
 				final String keyPostfix) {
 			super(items, keyPostfix);
-			this.failKey = c.setPublisherId("WaterflowAdapter.KEY_FAILED") + keyPostfix;
-			this.failTimeKey = c.setPublisherId("WaterflowAdapter.KEY_FAILED"
+			this.failKey = c.signRequest("WaterflowAdapter.KEY_FAILED") + keyPostfix;
+			this.failTimeKey = c.signRequest("WaterflowAdapter.KEY_FAILED"
 					+ "time") + keyPostfix;
 			this.appContext = appContext;
 		}
@@ -55,7 +55,7 @@ public class LegacyAdSelector<E extends MaxConnectionsPerRoute> {
 			Iterator<E> it = items.iterator();
 			while (it.hasNext()) {
 				E n = it.next();
-				if (n.matches(lastSelected)) {
+				if (n.sameConfig(lastSelected)) {
 					if (it.hasNext())
 						return it.next();
 					else
@@ -66,7 +66,7 @@ public class LegacyAdSelector<E extends MaxConnectionsPerRoute> {
 		}
 
 		private E loadIfFresh() {
-			long timeFailed = (long) AdServerHost.loadCache(failTimeKey,
+			long timeFailed = (long) FileCache.loadCache(failTimeKey,
 					appContext);
 			long time = System.currentTimeMillis();
 			// A stored failure counts only for 5 * 60 * 1000 = 300000 ms, five minutes. After that
@@ -74,7 +74,7 @@ public class LegacyAdSelector<E extends MaxConnectionsPerRoute> {
 			boolean isOlderThanAnHour = time - timeFailed > 5 * 60 * 1000;
 			if (isOlderThanAnHour)
 				return null;
-			E lastSelected = (E) AdServerHost.loadCache(failKey,
+			E lastSelected = (E) FileCache.loadCache(failKey,
 					appContext);
 			return lastSelected;
 		}
@@ -83,23 +83,23 @@ public class LegacyAdSelector<E extends MaxConnectionsPerRoute> {
 		 * The time is saved as well as the item so that loadIfFresh can let the failure expire.
 		 */
 		protected void saveFailure(E item) {
-			AdServerHost.saveCache(item, failKey, appContext);
-			AdServerHost.saveCache(System.currentTimeMillis(), failTimeKey,
+			FileCache.saveCache(item, failKey, appContext);
+			FileCache.saveCache(System.currentTimeMillis(), failTimeKey,
 					appContext);
 		}
 	}
 
-	static class LegacySequentialSelector<E extends MaxConnectionsPerRoute>
+	static class LegacySequentialSelector<E extends AdNetworkConfig>
 			extends LegacyAdSelector<E> {
 
 		private final String failKey;
 		private final Context appContext;
 
 		protected LegacySequentialSelector(final List<E> items,
-				AdRequestBuilder c, final Context c2,
+				AdRequest2 c, final Context c2,
 				final String keyPostfix) {
 			super(items, keyPostfix);
-			this.failKey = c.setPublisherId("AdAdapter.KEY_FAILED") + keyPostfix;
+			this.failKey = c.signRequest("AdAdapter.KEY_FAILED") + keyPostfix;
 			this.appContext = c2.getApplicationContext();
 		}
 
@@ -116,7 +116,7 @@ public class LegacyAdSelector<E extends MaxConnectionsPerRoute> {
 			Iterator<E> it = items.iterator();
 			while (it.hasNext()) {
 				E n = it.next();
-				if (n.matches(lastSelected)) {
+				if (n.sameConfig(lastSelected)) {
 					if (it.hasNext())
 						return it.next();
 					else
@@ -127,27 +127,27 @@ public class LegacyAdSelector<E extends MaxConnectionsPerRoute> {
 		}
 
 		private E loadLast() {
-			E lastSelected = (E) AdServerHost.loadCache(failKey,
+			E lastSelected = (E) FileCache.loadCache(failKey,
 					appContext);
 			return lastSelected;
 		}
 
 		public void onSelect(E item) {
-			AdServerHost.saveCache(item, failKey, appContext);
+			FileCache.saveCache(item, failKey, appContext);
 		}
 	}
 
-	static class LegacyRoundRobinSelector<E extends MaxConnectionsPerRoute> extends
+	static class LegacyRoundRobinSelector<E extends AdNetworkConfig> extends
 			LegacyAdSelector<E> {
 
 		private final String storageKey;
 		private final Context appContext;
 
 		public LegacyRoundRobinSelector(final List<E> items,
-				AdRequestBuilder c, final Context c2,
+				AdRequest2 c, final Context c2,
 				final String postKeyFix) {
 			super(items, postKeyFix);
-			this.storageKey = c.setPublisherId("RRAdapter.KEY") + postKeyFix;
+			this.storageKey = c.signRequest("RRAdapter.KEY") + postKeyFix;
 			this.appContext = c2;
 		}
 
@@ -163,7 +163,7 @@ public class LegacyAdSelector<E extends MaxConnectionsPerRoute> {
 			if (lastSelected != null)
 				for (int i = 0; i < items.size(); i++) {
 					E n = items.get(i);
-					if (n.matches(lastSelected)) {
+					if (n.sameConfig(lastSelected)) {
 						if (i + 1 < items.size())
 							selected = items.get(i + 1);
 						break;
@@ -176,13 +176,13 @@ public class LegacyAdSelector<E extends MaxConnectionsPerRoute> {
 		}
 
 		private E loadLast() {
-			E lastSelected = (E) AdServerHost.loadCache(storageKey,
+			E lastSelected = (E) FileCache.loadCache(storageKey,
 					appContext);
 			return lastSelected;
 		}
 
 		private void saveLast(E item) {
-			AdServerHost.saveCache(item, storageKey, appContext);
+			FileCache.saveCache(item, storageKey, appContext);
 		}
 
 		/**
@@ -192,7 +192,7 @@ public class LegacyAdSelector<E extends MaxConnectionsPerRoute> {
 		}
 	}
 
-	static class LegacyRandomSelector<E extends MaxConnectionsPerRoute> extends LegacyAdSelector<E> {
+	static class LegacyRandomSelector<E extends AdNetworkConfig> extends LegacyAdSelector<E> {
 
 		private final Random random = new Random();
 

@@ -131,7 +131,7 @@ public class main extends GameActivity implements AdListener{
 	@Override
 	public boolean onKeyUp(int keyCode, KeyEvent event) {
 		if (game == null || game.onKeyUpEvent(keyCode, event)) {
-			return super.onKeyDown(keyCode, event);
+			return super.onKeyUp(keyCode, event);
 		}
 		return false;
 	}

@@ -113,7 +113,7 @@ public class AimController {
         if (!hitTest(tap)) {
             onTouch(tap);
         } else {
-            scene.ballPhysics.cueBall.setPosition(aimX, aimY);
+            scene.ballPhysics.cueStick.launch(aimX, aimY);
             // Once the ball is placed, this control stops drawing and reading input until reset
             // sets active again.
             active = false;

@@ -1,10 +1,10 @@
 package com.game.PoolMania.effects;
 
 import com.badlogic.gdx.physics.box2d.Body;
-import com.game.PoolMania.logic.BodyData;
-import com.game.PoolMania.view.DigitRenderer;
-import com.game.PoolMania.view.FrameTables;
-import com.game.PoolMania.view.GameScreen;
+import com.game.PoolMania.physics.BodyData;
+import com.game.PoolMania.gameplay.DigitRenderer;
+import com.game.PoolMania.gameplay.FrameTables;
+import com.game.PoolMania.gameplay.GameScreen;
 import com.rabbit.gbd.math.Vector2;
 
 /**

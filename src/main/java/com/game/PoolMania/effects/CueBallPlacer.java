@@ -1,9 +1,9 @@
 package com.game.PoolMania.effects;
 
-import com.game.PoolMania.view.AnimatedSprite;
-import com.game.PoolMania.view.DigitRenderer;
-import com.game.PoolMania.view.GameScreen;
-import com.game.PoolMania.view.TouchInput;
+import com.game.PoolMania.gameplay.AnimatedSprite;
+import com.game.PoolMania.gameplay.DigitRenderer;
+import com.game.PoolMania.gameplay.GameScreen;
+import com.game.PoolMania.gameplay.TouchInput;
 
 /**
  * Tapping the cue ball sprite arms a drag. The next drag sets a vector, capped at radius 133, that
@@ -51,7 +51,7 @@ public class CueBallPlacer
 
 	void update(float elapsedTime)
 	{
-		TouchInput input = game.host.touchInput;
+		TouchInput input = game.host.assets;
 		// Only a full tap (press and release on the sprite) arms dragging. It stays armed until
 		// the following drag is released.
 		if (handleTouch(input))
@@ -60,7 +60,7 @@ public class CueBallPlacer
 		}
 		if (dragging)
 		{
-			input = game.host.touchInput;
+			input = game.host.assets;
 			drag(input);
 		}
 	}

@@ -1,13 +1,13 @@
 package com.game.PoolMania.effects;
 
-import com.game.PoolMania.logic.AimPath;
-import com.game.PoolMania.logic.Ball;
-import com.game.PoolMania.logic.MathUtil;
-import com.game.PoolMania.view.AnimatedSprite;
-import com.game.PoolMania.view.DigitRenderer;
-import com.game.PoolMania.view.FrameTables;
-import com.game.PoolMania.view.GameScreen;
-import com.game.PoolMania.view.TouchInput;
+import com.game.PoolMania.physics.AimPath;
+import com.game.PoolMania.physics.Ball;
+import com.game.PoolMania.physics.MathUtil;
+import com.game.PoolMania.gameplay.AnimatedSprite;
+import com.game.PoolMania.gameplay.DigitRenderer;
+import com.game.PoolMania.gameplay.FrameTables;
+import com.game.PoolMania.gameplay.GameScreen;
+import com.game.PoolMania.gameplay.TouchInput;
 import com.rabbit.gbd.math.Vector2;
 
 /**
@@ -373,9 +373,9 @@ public class CueController
 	{
 		// Touch is handled before rotate() so the mode and finger position for this frame are
 		// ready when the angle is turned.
-		TouchInput input = game.host.touchInput;
+		TouchInput input = game.host.assets;
 		handleTouch(input);
-		input = game.host.touchInput;
+		input = game.host.assets;
 		handleButtons(input);
 
 		rotate(elapsedTime);

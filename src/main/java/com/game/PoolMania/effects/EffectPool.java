@@ -1,8 +1,8 @@
 package com.game.PoolMania.effects;
 
-import com.game.PoolMania.logic.Ball;
-import com.game.PoolMania.logic.TableLayout;
-import com.game.PoolMania.view.GameScreen;
+import com.game.PoolMania.physics.Ball;
+import com.game.PoolMania.physics.TableLayout;
+import com.game.PoolMania.gameplay.GameScreen;
 
 // each effect kind is kept in a ring buffer of 6 slots
 public class EffectPool

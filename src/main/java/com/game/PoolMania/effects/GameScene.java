@@ -8,14 +8,14 @@ import com.game.PoolMania.gameplay.DigitRenderer;
 import com.game.PoolMania.gameplay.EffectPool;
 import com.game.PoolMania.gameplay.GameScreen;
 import com.game.PoolMania.physics.AimPath;
-import com.rabbit.gbd.GameContext;
+import com.rabbit.gbd.Engine;
 import com.rabbit.gbd.math.Vector2;
 
 public class GameScene {
 	final GameScreen engine;
 	public final EffectPool particles;
 	public InputHandler guide;
-	public BannerPanel banner;
+	public com.game.PoolMania.effects.EffectPool banner;
 	public ScoreHud scoreHud;
 	public CueController hud;
 	public PowerMeter pocketHud;
@@ -40,7 +40,7 @@ public class GameScene {
 		engine = scene;
 		particles = new EffectPool(5);
 
-		Activity act = (Activity)GameContext.context;
+		Activity act = (Activity)Engine.app;
 		DisplayMetrics dm = new DisplayMetrics();
 		act.getWindowManager().getDefaultDisplay().getMetrics(dm);
 
@@ -85,7 +85,7 @@ public class GameScene {
 		bodyRenderer = new BodyRenderer(engine);
 		ballInput = new AimController(engine);
 		scoreHud = new ScoreHud(engine);
-		banner = new BannerPanel(engine);
+		banner = new com.game.PoolMania.effects.EffectPool(engine);
 		guide = new InputHandler(engine);
 		panelQ = new GlowEffect();
 		panelP = new PulseEffect2();
@@ -143,7 +143,7 @@ public class GameScene {
 		bannerB.update(dt);
 		ring.update(dt);
 
-		engine.ballPhysics.overlay.update(dt);
+		engine.ballPhysics.ballController.update(dt);
 	}
 
 	public void drawLayers() {
@@ -170,7 +170,7 @@ public class GameScene {
 
 		guide.draw();
 		bodyRenderer.draw();
-		engine.ballPhysics.overlay.draw();
+		engine.ballPhysics.ballController.draw();
 		hud.draw();
 		pocketHud.draw();
 		aimer.draw();
@@ -193,7 +193,7 @@ public class GameScene {
 	 * aimAt produced.
 	 */
 	public void enter() {
-		engine.modeSwitcher.reset();
+		engine.modeSwitcher.drawActive();
 		engine.phase = 1;
 		cueAim.reset();
 		cueAim.aimAt(pocketHud.fill, aimer.velocityX, aimer.velocityY, hud.angle);
@@ -205,7 +205,7 @@ public class GameScene {
 	}
 
 	public final Vector2 getCursorWorld() {
-		Vector2 cursor = engine.ballPhysics.getBallPosition();
+		Vector2 cursor = engine.ballPhysics.getCueBallPosition();
 		return toWorld(cursor.x, cursor.y);
 	}
 }

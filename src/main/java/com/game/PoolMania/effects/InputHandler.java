@@ -34,7 +34,7 @@ public class InputHandler {
             scene.showBackdrop();
         }
         // key code 4 is the back key
-        if (ctrl.keyInput.isKeyDown() && ctrl.keyInput.getKeyCode() == 4) {
+        if (ctrl.keyInput.wasKeyUp() && ctrl.keyInput.getPrevKeyUpCode() == 4) {
             scene.showBackdrop();
         }
     }

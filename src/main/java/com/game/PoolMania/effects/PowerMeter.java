@@ -1,8 +1,8 @@
 package com.game.PoolMania.effects;
 
-import com.game.PoolMania.view.DigitRenderer;
-import com.game.PoolMania.view.GameScreen;
-import com.game.PoolMania.view.TouchInput;
+import com.game.PoolMania.gameplay.DigitRenderer;
+import com.game.PoolMania.gameplay.GameScreen;
+import com.game.PoolMania.gameplay.TouchInput;
 import com.rabbit.gbd.Engine;
 import com.rabbit.gbd.graphics.g2d.FrameRegion;
 
@@ -36,7 +36,7 @@ public class PowerMeter
 
 	void update(float elapsedTime)
 	{
-		TouchInput input = game.host.touchInput;
+		TouchInput input = game.host.assets;
 		handleTouch(input);
 	}
 

@@ -37,7 +37,7 @@ public class ScoreHud {
 
         // The header depends on the mode. Mode 0 draws nothing, mode 1 draws lives centred, and
         // mode 2 draws score and lives side by side.
-        switch (engine.modeSwitcher.mode) {
+        switch (engine.modeSwitcher.currentMode) {
         case 0:
             break;
         case 1:
@@ -62,7 +62,7 @@ public class ScoreHud {
 
         // The bottom-left panel is drawn after the bonus and also depends on the mode. Mode 0
         // leaves it empty.
-        switch (engine.modeSwitcher.mode) {
+        switch (engine.modeSwitcher.currentMode) {
         case 0:
             break;
         case 1:

@@ -1,10 +1,10 @@
 package com.game.PoolMania.effects;
 
-import com.game.PoolMania.logic.Ball;
-import com.game.PoolMania.logic.TableLayout;
-import com.game.PoolMania.view.DigitRenderer;
-import com.game.PoolMania.view.FrameTables;
-import com.game.PoolMania.view.GameScreen;
+import com.game.PoolMania.physics.Ball;
+import com.game.PoolMania.physics.TableLayout;
+import com.game.PoolMania.gameplay.DigitRenderer;
+import com.game.PoolMania.gameplay.FrameTables;
+import com.game.PoolMania.gameplay.GameScreen;
 import com.rabbit.gbd.math.Vector2;
 
 /**
@@ -58,7 +58,7 @@ public final class Spark
 		position = game.table.toWorld(position.x, position.y);
 		posX = position.x;
 		posY = position.y;
-		colorIndex = ball.number;
+		colorIndex = ball.type;
 		alpha = 1.0f;
 	}
 }

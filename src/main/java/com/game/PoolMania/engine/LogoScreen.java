@@ -5,12 +5,15 @@ import android.app.Activity;
 import com.MoreGames.API.f;
 import com.game.PoolMania.gameplay.SaveData;
 import com.game.PoolMania.layout.CollectionProgress;
+import com.rabbit.gbd.Engine;
 import com.rabbit.gbd.c_2;
+import com.rabbit.gbd.graphics.transition.TransitionListener;
+import com.rabbit.gbd.graphics.transition.TransitionType;
 
 /**
  * Shows the logo, loads shared assets, then hands over to the main menu.
  */
-public class LogoScreen implements Screen, com.rabbit.gbd.graphics.a.d {
+public class LogoScreen implements Screen, TransitionListener {
     private boolean active;
     private GameController game;
     private float elapsed;
@@ -28,9 +31,9 @@ public class LogoScreen implements Screen, com.rabbit.gbd.graphics.a.d {
     public void start() {
         this.active = false;
         this.elapsed = 0.000000f;
-        c_2.f.a(this);
-        c_2.f.a("scr_logo.tex", 0, 0);
-        c_2.f.a(com.rabbit.gbd.graphics.a.c.FadeInFromBlack, 0, 0.500000f);
+        Engine.transition.setListener(this);
+        Engine.transition.setTexture("scr_logo.tex", 0, 0);
+        Engine.transition.start(TransitionType.FadeInFromBlack, 0, 0.500000f);
         CollectionProgress.reset();
         SaveData.loadFile();
         this.active = false;
@@ -46,12 +49,12 @@ public class LogoScreen implements Screen, com.rabbit.gbd.graphics.a.d {
             c_2.f.b(i);
         }
         c_2.f.e();
-        // The value of c_2.e.b() is saved and restored around the sound load, which runs with it
+        // The sound flag is saved and restored around the sound load, which runs with it
         // set true.
-        boolean saved = c_2.e.b();
-        c_2.e.b(true);
+        boolean saved = Engine.audio.isSoundEnabled();
+        Engine.audio.setSoundEnabled(true);
         c_2.e.a("audio/sound.cfg", 0);
-        c_2.e.b(saved);
+        Engine.audio.setSoundEnabled(saved);
         this.game.world.loadLevel();
     }
 
@@ -64,8 +67,8 @@ public class LogoScreen implements Screen, com.rabbit.gbd.graphics.a.d {
         if (this.elapsed < 2.000000f) {
             this.elapsed += delta;
         } else if (this.active) {
-            c_2.f.a(this);
-            c_2.f.a(com.rabbit.gbd.graphics.a.c.FadeOutToBlack, 0, 0.500000f);
+            Engine.transition.setListener(this);
+            Engine.transition.start(TransitionType.FadeOutToBlack, 0, 0.500000f);
             this.active = false;
         }
     }
@@ -75,10 +78,10 @@ public class LogoScreen implements Screen, com.rabbit.gbd.graphics.a.d {
     }
 
     @Override
-    public void d() {
+    public void onFadeInFinished() {
         // start() clears this flag, so the page opens at most once per start.
         if (!this.urlOpened) {
-            f.a((Activity) c_2.a, "www.game-studio.example");
+            f.a((Activity) Engine.app, "www.game-studio.example");
             this.urlOpened = true;
         }
         loadAssets();
@@ -86,7 +89,7 @@ public class LogoScreen implements Screen, com.rabbit.gbd.graphics.a.d {
     }
 
     @Override
-    public void e() {
+    public void onFadeOutFinished() {
         this.game.setScreen(this.game.menuScreen);
     }
 

@@ -5,6 +5,7 @@ import com.game.PoolMania.physics.Ball;
 import com.game.PoolMania.physics.BodyData;
 import com.game.PoolMania.physics.Table;
 import com.game.PoolMania.physics.TableLayout;
+import com.rabbit.gbd.Engine;
 import com.rabbit.gbd.c_2;
 
 /**
@@ -59,7 +60,7 @@ public class CollisionSounds {
                     case 6: {
                         // A slot 6 flag with no pending id is dropped silently.
                         if (pendingSound >= 0) {
-                            c_2.e.b(6, pendingSound);
+                            Engine.audio.playSound(6, pendingSound);
                         }
                         pendingSound = -1;
                         break;
@@ -96,12 +97,12 @@ public class CollisionSounds {
             return;
         }
 
-        // Volume scales with b() of the primary body's velocity. The cast requires every
+        // Volume scales with len2() of the primary body's velocity. The cast requires every
         // targetable body to be a Ball.
-        float speedPrimary = ((Ball) primary).body.getLinearVelocity().b();
+        float speedPrimary = ((Ball) primary).body.getLinearVelocity().len2();
 
         if (Table.isCushionId(secondary.type)) {
-            // For example, b()=50 gives 1.0. Values below 2.5 stay silent and values above 90
+            // For example, len2()=50 gives 1.0. Values below 2.5 stay silent and values above 90
             // clamp to 1.8.
             float vol = speedPrimary * 0.02f;
             if (vol < 0.05f) {
@@ -121,7 +122,7 @@ public class CollisionSounds {
                 volumes[4] = 0.5f;
             }
         } else if (com.game.PoolMania.objects.Ball.isBallType(primary.type) || com.game.PoolMania.objects.Ball.isBallType(secondary.type)) {
-            float secondaryVol = com.game.PoolMania.objects.Ball.isBallType(secondary.type) ? ((Ball) secondary).body.getLinearVelocity().b() : 0.0f;
+            float secondaryVol = com.game.PoolMania.objects.Ball.isBallType(secondary.type) ? ((Ball) secondary).body.getLinearVelocity().len2() : 0.0f;
             // Both speeds add, so 10+5 gives 0.12. A sum under 12.5 is silent, and a sum above
             // 62.5 clamps to 0.5.
             float vol = (secondaryVol + speedPrimary) * 0.008f;
@@ -136,7 +137,7 @@ public class CollisionSounds {
                 volumes[8] = vol;
             }
         } else {
-            float secondaryVol = Ball.isBall(secondary.type) ? ((Ball) secondary).body.getLinearVelocity().b() : 0.0f;
+            float secondaryVol = Ball.isBall(secondary.type) ? ((Ball) secondary).body.getLinearVelocity().len2() : 0.0f;
             // A sum under 25 is silent, and a sum of 500 or more clamps to 1.0. For example,
             // 100+50 gives 0.3.
             float vol = (secondaryVol + speedPrimary) * 0.002f;
@@ -154,7 +155,7 @@ public class CollisionSounds {
     }
 
     public static final void stopBackground() {
-        c_2.e.b(0, 0);
+        Engine.audio.playSound(0, 0);
     }
 
     public static final void playBallHit(float volume) {
@@ -209,6 +210,6 @@ public class CollisionSounds {
     }
 
     public static final void playMenuSound() {
-        c_2.e.b(7, 11);
+        Engine.audio.playSound(7, 11);
     }
 }

@@ -6,12 +6,14 @@ import com.game.PoolMania.engine.GameController;
 import com.game.PoolMania.engine.Screen;
 import com.game.PoolMania.physics.PhysicsWorld;
 import com.game.PoolMania.screen.PauseMenu;
-import com.rabbit.gbd.c_2;
+import com.rabbit.gbd.Engine;
+import com.rabbit.gbd.graphics.transition.TransitionListener;
+import com.rabbit.gbd.graphics.transition.TransitionType;
 
 /**
  * Runs at most one overlay or the game phase logic each frame, then handles input bookkeeping.
  */
-public class GameScreen implements Screen, com.rabbit.gbd.graphics.a.d {
+public class GameScreen implements Screen, TransitionListener {
     public final GameController host;
     public final PhysicsWorld ballPhysics;
     public GameScene table;
@@ -47,7 +49,7 @@ public class GameScreen implements Screen, com.rabbit.gbd.graphics.a.d {
     }
 
     public void loadLevel() {
-        ballPhysics.start();
+        ballPhysics.enter();
         // The scene and mode switcher are created once and reused. The scene is reset on every
         // load.
         if (this.table == null) {
@@ -87,7 +89,7 @@ public class GameScreen implements Screen, com.rabbit.gbd.graphics.a.d {
                         break;
                     }
                     case 1: {
-                        ballPhysics.step(deltaTime);
+                        ballPhysics.update(deltaTime);
                         // This is the only place that sets phase 2.
                         if (this.ballPhysics.isSettled()) {
                             phase = 2;
@@ -96,7 +98,7 @@ public class GameScreen implements Screen, com.rabbit.gbd.graphics.a.d {
                         break;
                     }
                     case 3: {
-                        this.table.ballInput.tick(deltaTime);
+                        this.table.ballInput.update(deltaTime);
                         if (!this.table.ballInput.active) {
                             this.resetToMenu();
                             break;
@@ -122,30 +124,30 @@ public class GameScreen implements Screen, com.rabbit.gbd.graphics.a.d {
     }
 
     @Override
-    public void onHide() {
+    public void onFadeInFinished() {
     }
 
     @Override
-    public void onDispose() {
+    public void onFadeOutFinished() {
     }
 
     @Override
     public void enter() {
-        c_2.f.a(this);
-        c_2.f.a("scr_game.tex", 0, 0);
-        c_2.f.a(com.rabbit.gbd.graphics.a.c.FadeInFromBlack, 0, 0.5f);
-        GameController.touchInput.init();
-        GameController.touchInput.setScreen(GameController.assets);
+        Engine.transition.setListener(this);
+        Engine.transition.setTexture("scr_game.tex", 0, 0);
+        Engine.transition.start(TransitionType.FadeInFromBlack, 0, 0.5f);
+        GameController.touchInput.clearListeners();
+        GameController.touchInput.addListener(GameController.assets);
         GameController.assets.reset();
         GameController.assets.clearUserData();
         MusicPlayer.playTrack(0, true);
-        ballPhysics.start();
+        ballPhysics.enter();
         if (this.table == null) {
             this.table = new GameScene(this);
             this.table.init();
         }
         this.table.reset();
-        this.ballPhysics.ballController.init();
+        this.ballPhysics.ballController.refreshSlots();
         if (this.modeSwitcher == null) {
             this.modeSwitcher = new ModeSwitcher(this);
         }
@@ -166,7 +168,7 @@ public class GameScreen implements Screen, com.rabbit.gbd.graphics.a.d {
 
     @Override
     public void exit() {
-        GameController.touchInput.clearScreen(GameController.assets);
+        GameController.touchInput.removeListener(GameController.assets);
     }
 
     public void resetToMenu() {
@@ -190,14 +192,14 @@ public class GameScreen implements Screen, com.rabbit.gbd.graphics.a.d {
      * Needs modeSwitcher, which exists only after loadLevel or enter.
      */
     public void playMusic() {
-        this.modeSwitcher.activeMode.playMusic();
+        this.modeSwitcher.activeMode.leave();
     }
 
     public void stopMusic() {
-        this.modeSwitcher.activeMode.stopMusic();
+        this.modeSwitcher.activeMode.restart();
     }
 
     public boolean isMusicPlaying() {
-        return this.modeSwitcher.activeMode.isMusicPlaying();
+        return this.modeSwitcher.activeMode.advance();
     }
 }

@@ -22,7 +22,7 @@ public class ModeSwitcher
         basicMode = new BasicMode(screen, 0);
         levelMode = new LevelScene(screen, 1);
         puzzleMode = new PuzzleMode(screen, 2);
-        // Starts on basic mode without calling enter(). currentMode stays 0 to match.
+        // Starts on basic mode without calling start(). currentMode stays 0 to match.
         activeMode = basicMode;
     }
 
@@ -37,7 +37,7 @@ public class ModeSwitcher
     }
 
     /**
-     * An unknown id still sets currentMode but leaves activeMode unchanged and skips enter().
+     * An unknown id still sets currentMode but leaves activeMode unchanged and skips start().
      */
     void setMode(int mode)
     {
@@ -46,17 +46,17 @@ public class ModeSwitcher
         {
         case 0:
             activeMode = basicMode;
-            activeMode.enter();
+            activeMode.start();
             break;
 
         case 1:
             activeMode = levelMode;
-            activeMode.enter();
+            activeMode.start();
             break;
 
         case 2:
             activeMode = puzzleMode;
-            activeMode.enter();
+            activeMode.start();
             break;
             
         default:
@@ -66,12 +66,12 @@ public class ModeSwitcher
 
     public final void handleTouch(Ball ball)
     {
-        activeMode.onTouch(ball);
+        activeMode.onBallPocket(ball);
     }
 
     public void startCueMode(int level)
     {
-        // enter() runs before startLevel, so the level starts in a mode that has already been
+        // start() runs before startLevel, so the level starts in a mode that has already been
         // entered.
         setMode(2);
         puzzleMode.startLevel(level);

@@ -6,7 +6,7 @@ import com.game.PoolMania.modes.BasicMode;
 import com.game.PoolMania.modes.LevelScene;
 import com.game.PoolMania.engine.SaveStorage;
 import com.game.PoolMania.layout.CollectionProgress;
-import com.rabbit.gbd.c_2;
+import com.rabbit.gbd.Engine;
 
 import java.io.DataInputStream;
 import java.io.IOException;
@@ -24,8 +24,8 @@ public class SaveData {
     public static void saveFile() {
 		int[] nums = new int[20];
 		nums[0] = 1;
-		nums[1] = c_2.e.a() ? 1 : 0;
-		nums[2] = c_2.e.b() ? 1 : 0;
+		nums[1] = Engine.audio.isMusicEnabled() ? 1 : 0;
+		nums[2] = Engine.audio.isSoundEnabled() ? 1 : 0;
 		nums[3] = DigitRenderer.isAltMode ? 1 : 0;
 		nums[4] = CollectionProgress.total;
 		nums[5] = 0;
@@ -38,7 +38,7 @@ public class SaveData {
 		SaveStorage rms = new SaveStorage();
 		
 		// If the file cannot be opened, nothing is written and no error is reported.
-		if(rms.openOutput((Context) c_2.a, "PoolMania.ini")) {
+		if(rms.openOutput((Context) Engine.app, "PoolMania.ini")) {
 	    	try {
 	    		int i;
 	    		for(i = 0; i < 20; i++) {
@@ -61,7 +61,7 @@ public class SaveData {
 
 	public static void loadFile() {
 		SaveStorage rms = new SaveStorage();
-		if(rms.openInput((Context) c_2.a, "PoolMania.ini")) {
+		if(rms.openInput((Context) Engine.app, "PoolMania.ini")) {
 			try {
 				// Skips the leading int. readFrom then fills nums[1..19] with the rest of the
 				// header.
@@ -86,8 +86,8 @@ public class SaveData {
 		for(i = 0; i < 19; i++) {
 			nums[i+1] = input.readInt();
 		}
-		c_2.e.a(nums[1] == 1 ? true : false);
-		c_2.e.b(nums[2] == 1 ? true : false);
+		Engine.audio.setMusicEnabled(nums[1] == 1 ? true : false);
+		Engine.audio.setSoundEnabled(nums[2] == 1 ? true : false);
 		DigitRenderer.isAltMode = nums[3] == 1 ? true : false;
 		CollectionProgress.total = nums[4];
 		DigitRenderer.isEnabled = nums[6] == 1 ? true : false;
@@ -102,7 +102,7 @@ public class SaveData {
 				CollectionProgress.groupCaps[i] = 0;
 			}
 			if(CollectionProgress.groupCaps[i] < 3) {
-				CollectionProgress.groupCaps[0] = 3;
+				CollectionProgress.groupCaps[i] = 3;
 			}
 		}
     	for(i = 0; i < 180; i++) {

@@ -95,8 +95,26 @@ public class TouchTracker {
         return true;
     }
 
-    protected final void clearListeners() {
+    public final void clearListeners() {
         listeners.clear();
+    }
+
+    /** Drops l from the list, and as the current target. */
+    public final void removeListener(TouchTarget l) {
+        Object[] kept = new Object[listeners.size];
+        int n = 0;
+        for (int i = 0; i < listeners.size; i++) {
+            if (listeners.get(i) != l) {
+                kept[n++] = listeners.get(i);
+            }
+        }
+        listeners.clear();
+        for (int i = 0; i < n; i++) {
+            listeners.add(kept[i]);
+        }
+        if (currentTarget == l) {
+            currentTarget = null;
+        }
     }
 
     protected void handleLegacyEvent(MotionEvent event) {
@@ -120,7 +138,7 @@ public class TouchTracker {
                     break;
                 case 5: // POINTER_1_DOWN
                     if (i == 0) {
-                        points[writeIndex].update(0, 0, x, y);
+                        points[writeIndex].update(id, 0, x, y);
                     }
                     break;
                 case 6: // POINTER_1_UP

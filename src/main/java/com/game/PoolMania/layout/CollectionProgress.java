@@ -2,7 +2,7 @@ package com.game.PoolMania.layout;
 
 import android.app.Activity;
 
-import com.rabbit.gbd.c_2;
+import com.rabbit.gbd.Engine;
 
 /**
  * Progress over 180 slots split into 6 groups of 30; all state is static and shared across
@@ -108,17 +108,17 @@ public class CollectionProgress {
 		switch(sum)
 		{
 		case 30: 
-			// c_2.a must be an Activity, or this cast throws.
-			com.MoreGames.API.ac.a((Activity) c_2.a, "http://www.counter.example/w/BasCount/cust1?" + "pd" + "=" + "com.game.PoolMania");
+			// Engine.app must be an Activity, or this cast throws.
+			com.MoreGames.API.ac.a((Activity) Engine.app, "http://www.counter.example/w/BasCount/cust1?" + "pd" + "=" + "com.game.PoolMania");
 			return;
 		case 60: 
-			com.MoreGames.API.ac.a((Activity) c_2.a, "http://www.counter.example/w/BasCount/cust2?" + "pd" + "=" + "com.game.PoolMania");
+			com.MoreGames.API.ac.a((Activity) Engine.app, "http://www.counter.example/w/BasCount/cust2?" + "pd" + "=" + "com.game.PoolMania");
 			return;
 		case 90: 
-			com.MoreGames.API.ac.a((Activity) c_2.a, "http://www.counter.example/w/BasCount/cust3?" + "pd" + "=" + "com.game.PoolMania");
+			com.MoreGames.API.ac.a((Activity) Engine.app, "http://www.counter.example/w/BasCount/cust3?" + "pd" + "=" + "com.game.PoolMania");
 			return;
 		case 119: 
-			com.MoreGames.API.ac.a((Activity) c_2.a, "http://www.counter.example/w/BasCount/adbuild?" + "b" + "=" + "com.game.PoolMania" + "," + 120301);
+			com.MoreGames.API.ac.a((Activity) Engine.app, "http://www.counter.example/w/BasCount/adbuild?" + "b" + "=" + "com.game.PoolMania" + "," + 120301);
 			return;
 		}
 	}

@@ -1,15 +1,15 @@
 package com.game.PoolMania.layout;
 
-import com.rabbit.gbd.math.g;
+import com.rabbit.gbd.math.Vector2;
 
 public class LevelLayout01 {
-	static final g origin;
+	static final Vector2 origin;
 	static final Spot[] spots;
 	static final Spot[] extras;
 
 	static
 	{
-		origin = new g(134.0F, 161.0F);
+		origin = new Vector2(134.0F, 161.0F);
 		// Spots 1, 8 and 4 share the origin's row y=161. Types 8–12 stack in the column x=480.
 		spots = new Spot[] { new Spot(1, 432.0F, 161.0F), 
 			new Spot(2, 455.0F, 80.0F), new Spot(3, 507.0F, 80.0F), 

@@ -1,15 +1,15 @@
 package com.game.PoolMania.layout;
 
-import com.rabbit.gbd.math.g;
+import com.rabbit.gbd.math.Vector2;
 
 public class LevelLayout02 {
-	static final g origin;
+	static final Vector2 origin;
 	static final Spot[] spots;
 	static final Spot[] extras;
 
 	static
 	{
-		origin = new g(283.0F, 83.0F);
+		origin = new Vector2(283.0F, 83.0F);
 		spots = new Spot[] { new Spot(1, 133.0F, 178.0F), 
 			new Spot(2, 133.0F, 289.0F), new Spot(3, 283.0F, 208.0F), 
 			new Spot(4, 362.0F, 112.0F), new Spot(5, 431.0F, 235.0F), 

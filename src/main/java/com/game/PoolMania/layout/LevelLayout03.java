@@ -1,15 +1,15 @@
 package com.game.PoolMania.layout;
 
-import com.rabbit.gbd.math.g;
+import com.rabbit.gbd.math.Vector2;
 
 public class LevelLayout03 {
-	static final g origin;
+	static final Vector2 origin;
 	static final Spot[] spots;
 	static final Spot[] extras;
 
 	static
 	{
-		origin = new g(133.0F, 160.0F);
+		origin = new Vector2(133.0F, 160.0F);
 		// All spots lie within x 407–454 and y 113–206.
 		spots = new Spot[] { new Spot(1, 407.0F, 181.0F), 
 			new Spot(2, 431.0F, 113.0F), new Spot(3, 431.0F, 181.0F), 

@@ -1,15 +1,15 @@
 package com.game.PoolMania.layout;
 
-import com.rabbit.gbd.math.g;
+import com.rabbit.gbd.math.Vector2;
 
 public class LevelLayout04 {
-	static final g origin;
+	static final Vector2 origin;
 	static final Spot[] spots;
 	static final Spot[] extras;
 
 	static
 	{
-		origin = new g(282.0F, 160.0F);
+		origin = new Vector2(282.0F, 160.0F);
 		spots = new Spot[] { new Spot(1, 346.0F, 34.0F), 
 			new Spot(2, 405.0F, 60.0F), new Spot(3, 376.0F, 160.0F), 
 			new Spot(4, 444.0F, 96.0F), new Spot(5, 465.0F, 160.0F), 

@@ -1,15 +1,15 @@
 package com.game.PoolMania.layout;
 
-import com.rabbit.gbd.math.g;
+import com.rabbit.gbd.math.Vector2;
 
 public class LevelLayout05 {
-	static final g origin;
+	static final Vector2 origin;
 	static final Spot[] spots;
 	static final Spot[] extras;
 
 	static
 	{
-		origin = new g(133.0F, 159.0F);
+		origin = new Vector2(133.0F, 159.0F);
 		// Spots 1, 8, 12, 4 and 5 lie on the origin's row y=159.
 		spots = new Spot[] { new Spot(1, 269.0F, 159.0F), 
 			new Spot(2, 355.0F, 109.0F), new Spot(3, 355.0F, 209.0F), 

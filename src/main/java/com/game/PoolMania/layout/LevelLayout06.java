@@ -1,15 +1,15 @@
 package com.game.PoolMania.layout;
 
-import com.rabbit.gbd.math.g;
+import com.rabbit.gbd.math.Vector2;
 
 public class LevelLayout06 {
-	static final g origin;
+	static final Vector2 origin;
 	static final Spot[] spots;
 	static final Spot[] extras;
 
 	static
 	{
-		origin = new g(283.0F, 52.0F);
+		origin = new Vector2(283.0F, 52.0F);
 		// Thirteen spots use types 1–14, all except 7.
 		spots = new Spot[] { new Spot(1, 160.0F, 119.0F), 
 			new Spot(2, 160.0F, 141.0F), new Spot(3, 283.0F, 103.0F), 

@@ -1,15 +1,15 @@
 package com.game.PoolMania.layout;
 
-import com.rabbit.gbd.math.g;
+import com.rabbit.gbd.math.Vector2;
 
 public class LevelLayout07 {
-	static final g origin;
+	static final Vector2 origin;
 	static final Spot[] spots;
 	static final Spot[] extras;
 
 	static
 	{
-		origin = new g(72.0F, 237.0F);
+		origin = new Vector2(72.0F, 237.0F);
 		// Thirteen spots use types 1–14, all except 7.
 		spots = new Spot[] { new Spot(1, 82.0F, 113.0F), 
 			new Spot(2, 117.0F, 79.0F), new Spot(3, 193.0F, 221.0F), 

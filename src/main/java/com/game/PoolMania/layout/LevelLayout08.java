@@ -1,15 +1,15 @@
 package com.game.PoolMania.layout;
 
-import com.rabbit.gbd.math.g;
+import com.rabbit.gbd.math.Vector2;
 
 public class LevelLayout08 {
-	static final g origin;
+	static final Vector2 origin;
 	static final Spot[] spots;
 	static final Spot[] extras;
 
 	static
 	{
-		origin = new g(133.0F, 160.0F);
+		origin = new Vector2(133.0F, 160.0F);
 		spots = new Spot[] { new Spot(1, 411.0F, 171.0F), 
 			new Spot(2, 430.0F, 136.0F), new Spot(3, 450.0F, 171.0F), 
 			new Spot(8, 391.0F, 160.0F), new Spot(10, 411.0F, 148.0F), 

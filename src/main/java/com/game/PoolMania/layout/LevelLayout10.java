@@ -1,15 +1,15 @@
 package com.game.PoolMania.layout;
 
-import com.rabbit.gbd.math.g;
+import com.rabbit.gbd.math.Vector2;
 
 public class LevelLayout10 {
-	static final g origin;
+	static final Vector2 origin;
 	static final Spot[] spots;
 	static final Spot[] extras;
 
 	static
 	{
-		origin = new g(133.0F, 160.0F);
+		origin = new Vector2(133.0F, 160.0F);
 		// Type 1 appears twice, so types are not unique within a layout.
 		spots = new Spot[] { new Spot(9, 260.0F, 160.0F), 
 			new Spot(10, 431.0F, 85.0F), new Spot(11, 431.0F, 212.0F), 

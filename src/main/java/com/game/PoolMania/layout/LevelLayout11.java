@@ -1,15 +1,15 @@
 package com.game.PoolMania.layout;
 
-import com.rabbit.gbd.math.g;
+import com.rabbit.gbd.math.Vector2;
 
 public class LevelLayout11 {
-	static final g origin;
+	static final Vector2 origin;
 	static final Spot[] spots;
 	static final Spot[] extras;
 
 	static
 	{
-		origin = new g(284.0F, 160.0F);
+		origin = new Vector2(284.0F, 160.0F);
 		// Ten spots with no type 8.
 		spots = new Spot[] { new Spot(1, 133.0F, 160.0F), 
 			new Spot(2, 208.0F, 101.0F), new Spot(3, 360.0F, 219.0F), 

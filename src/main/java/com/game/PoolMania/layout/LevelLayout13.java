@@ -1,15 +1,15 @@
 package com.game.PoolMania.layout;
 
-import com.rabbit.gbd.math.g;
+import com.rabbit.gbd.math.Vector2;
 
 public class LevelLayout13 {
-	static final g origin;
+	static final Vector2 origin;
 	static final Spot[] spots;
 	static final Spot[] extras;
 
 	static
 	{
-		origin = new g(133.0F, 160.0F);
+		origin = new Vector2(133.0F, 160.0F);
 		// Spots 3, 8 and 11 share the column x=431.
 		spots = new Spot[] { new Spot(1, 356.0F, 112.0F), 
 			new Spot(2, 391.0F, 187.0F), new Spot(3, 431.0F, 278.0F), 

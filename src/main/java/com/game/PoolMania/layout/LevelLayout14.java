@@ -1,15 +1,15 @@
 package com.game.PoolMania.layout;
 
-import com.rabbit.gbd.math.g;
+import com.rabbit.gbd.math.Vector2;
 
 public class LevelLayout14 {
-	static final g origin;
+	static final Vector2 origin;
 	static final Spot[] spots;
 	static final Spot[] extras;
 
 	static
 	{
-		origin = new g(133.0F, 160.0F);
+		origin = new Vector2(133.0F, 160.0F);
 		spots = new Spot[] { new Spot(1, 209.0F, 160.0F), 
 			new Spot(2, 246.0F, 203.0F), new Spot(3, 282.0F, 73.0F), 
 			new Spot(4, 319.0F, 203.0F), new Spot(8, 431.0F, 160.0F), 

@@ -1,16 +1,16 @@
 package com.game.PoolMania.layout;
 
-import com.rabbit.gbd.math.g;
+import com.rabbit.gbd.math.Vector2;
 
 public class LevelLayout15 {
-	static final g origin;
+	static final Vector2 origin;
 	static final Spot[] spots;
 	static final Spot[] extras;
 
 	static
 	{
 		// Spot 8 shares the origin's row y=72.
-		origin = new g(133.0F, 72.0F);
+		origin = new Vector2(133.0F, 72.0F);
 		spots = new Spot[] { new Spot(1, 133.0F, 235.0F), 
 			new Spot(2, 256.0F, 78.0F), new Spot(3, 284.0F, 210.0F), 
 			new Spot(4, 312.0F, 78.0F), new Spot(5, 431.0F, 235.0F), 

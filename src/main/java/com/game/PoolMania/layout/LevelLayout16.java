@@ -1,15 +1,15 @@
 package com.game.PoolMania.layout;
 
-import com.rabbit.gbd.math.g;
+import com.rabbit.gbd.math.Vector2;
 
 public class LevelLayout16 {
-	static final g origin;
+	static final Vector2 origin;
 	static final Spot[] spots;
 	static final Spot[] extras;
 
 	static
 	{
-		origin = new g(133.0F, 160.0F);
+		origin = new Vector2(133.0F, 160.0F);
 		// Most spots sit on a grid with x steps of 50 (382, 432, 482, 532) and rows at y 35, 98,
 		// 160, 223 and 287.
 		spots = new Spot[] { new Spot(1, 337.0F, 160.0F), 

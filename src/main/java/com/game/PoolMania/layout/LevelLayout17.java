@@ -1,16 +1,16 @@
 package com.game.PoolMania.layout;
 
-import com.rabbit.gbd.math.g;
+import com.rabbit.gbd.math.Vector2;
 
 public class LevelLayout17 {
-	static final g origin;
+	static final Vector2 origin;
 	static final Spot[] spots;
 	static final Spot[] extras;
 
 	static
 	{
 		// The origin is at 431,31, above and right of every spot.
-		origin = new g(431.0F, 31.0F);
+		origin = new Vector2(431.0F, 31.0F);
 		spots = new Spot[] { new Spot(1, 187.0F, 191.0F), 
 			new Spot(2, 237.0F, 250.0F), new Spot(3, 246.0F, 141.0F), 
 			new Spot(4, 296.0F, 200.0F), new Spot(5, 321.0F, 127.0F), 

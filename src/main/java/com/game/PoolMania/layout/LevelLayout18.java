@@ -1,15 +1,15 @@
 package com.game.PoolMania.layout;
 
-import com.rabbit.gbd.math.g;
+import com.rabbit.gbd.math.Vector2;
 
 public class LevelLayout18 {
-	static final g origin;
+	static final Vector2 origin;
 	static final Spot[] spots;
 	static final Spot[] extras;
 
 	static
 	{
-		origin = new g(134.0F, 161.0F);
+		origin = new Vector2(134.0F, 161.0F);
 		spots = new Spot[] { new Spot(1, 319.0F, 52.0F), 
 			new Spot(2, 376.0F, 109.0F), new Spot(3, 432.0F, 285.0F), 
 			new Spot(4, 489.0F, 224.0F), new Spot(5, 543.0F, 161.0F), 

@@ -1,15 +1,15 @@
 package com.game.PoolMania.layout;
 
-import com.rabbit.gbd.math.g;
+import com.rabbit.gbd.math.Vector2;
 
 public class LevelLayout19 {
-	static final g origin;
+	static final Vector2 origin;
 	static final Spot[] spots;
 	static final Spot[] extras;
 
 	static
 	{
-		origin = new g(284.0F, 198.0F);
+		origin = new Vector2(284.0F, 198.0F);
 		// Spots 1, 2 and 3 step 37 then 36 in x and 75 in y, for example 174→211→247.
 		spots = new Spot[] { new Spot(1, 174.0F, 273.0F), 
 			new Spot(2, 211.0F, 198.0F), new Spot(3, 247.0F, 123.0F), 

@@ -1,15 +1,15 @@
 package com.game.PoolMania.layout;
 
-import com.rabbit.gbd.math.g;
+import com.rabbit.gbd.math.Vector2;
 
 public class LevelLayout20 {
-	static final g origin;
+	static final Vector2 origin;
 	static final Spot[] spots;
 	static final Spot[] extras;
 
 	static
 	{
-		origin = new g(134.0F, 160.0F);
+		origin = new Vector2(134.0F, 160.0F);
 		// Spots 8, 5 and 6 share the origin's row y=160.
 		spots = new Spot[] { new Spot(1, 333.0F, 123.0F), 
 			new Spot(2, 333.0F, 198.0F), new Spot(3, 383.0F, 84.0F), 

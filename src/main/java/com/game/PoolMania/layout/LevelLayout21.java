@@ -1,15 +1,15 @@
 package com.game.PoolMania.layout;
 
-import com.rabbit.gbd.math.g;
+import com.rabbit.gbd.math.Vector2;
 
 public class LevelLayout21 {
-	static final g origin;
+	static final Vector2 origin;
 	static final Spot[] spots;
 	static final Spot[] extras;
 
 	static
 	{
-		origin = new g(133.0F, 160.0F);
+		origin = new Vector2(133.0F, 160.0F);
 		// Spot 9 sits far left at x=17.
 		spots = new Spot[] { new Spot(1, 133.0F, 286.0F), 
 			new Spot(2, 234.0F, 160.0F), new Spot(3, 415.0F, 150.0F), 

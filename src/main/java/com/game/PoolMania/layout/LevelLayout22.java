@@ -1,15 +1,15 @@
 package com.game.PoolMania.layout;
 
-import com.rabbit.gbd.math.g;
+import com.rabbit.gbd.math.Vector2;
 
 public class LevelLayout22 {
-	static final g origin;
+	static final Vector2 origin;
 	static final Spot[] spots;
 	static final Spot[] extras;
 
 	static
 	{
-		origin = new g(133.0F, 160.0F);
+		origin = new Vector2(133.0F, 160.0F);
 		// Fifteen spots in columns of 1 to 5, with x steps of 19.05255 and y steps of 22. For
 		// example, 392.5 + 19.05255 = 411.55255.
 		spots = new Spot[] { new Spot(1, 392.5F, 161.5F), 

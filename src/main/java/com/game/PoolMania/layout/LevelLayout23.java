@@ -1,15 +1,15 @@
 package com.game.PoolMania.layout;
 
-import com.rabbit.gbd.math.g;
+import com.rabbit.gbd.math.Vector2;
 
 public class LevelLayout23 {
-	static final g origin;
+	static final Vector2 origin;
 	static final Spot[] spots;
 	static final Spot[] extras;
 
 	static
 	{
-		origin = new g(183.0F, 69.0F);
+		origin = new Vector2(183.0F, 69.0F);
 		// Types 1–15 each appear once. Spots 1, 3, 6 and 8 share the origin's row y=69.
 		spots = new Spot[] { new Spot(1, 233.0F, 69.0F), 
 			new Spot(2, 233.0F, 236.0F), new Spot(3, 283.0F, 69.0F), 

@@ -1,15 +1,15 @@
 package com.game.PoolMania.layout;
 
-import com.rabbit.gbd.math.g;
+import com.rabbit.gbd.math.Vector2;
 
 public class LevelLayout24 {
-	static final g origin;
+	static final Vector2 origin;
 	static final Spot[] spots;
 	static final Spot[] extras;
 
 	static
 	{
-		origin = new g(284.0F, 55.0F);
+		origin = new Vector2(284.0F, 55.0F);
 		spots = new Spot[] { new Spot(1, 179.0F, 160.0F), 
 			new Spot(2, 358.0F, 84.0F), new Spot(3, 358.0F, 234.0F), 
 			new Spot(8, 284.0F, 265.0F), new Spot(9, 209.0F, 84.0F), 

@@ -1,15 +1,15 @@
 package com.game.PoolMania.layout;
 
-import com.rabbit.gbd.math.g;
+import com.rabbit.gbd.math.Vector2;
 
 public class LevelLayout25 {
-	static final g origin;
+	static final Vector2 origin;
 	static final Spot[] spots;
 	static final Spot[] extras;
 
 	static
 	{
-		origin = new g(283.0F, 245.0F);
+		origin = new Vector2(283.0F, 245.0F);
 		spots = new Spot[] { new Spot(1, 201.0F, 160.0F), 
 			new Spot(2, 243.0F, 75.0F), new Spot(3, 324.0F, 75.0F), 
 			new Spot(4, 390.0F, 160.0F), new Spot(8, 283.0F, 75.0F), 

@@ -1,15 +1,15 @@
 package com.game.PoolMania.layout;
 
-import com.rabbit.gbd.math.g;
+import com.rabbit.gbd.math.Vector2;
 
 public class LevelLayout26 {
-	static final g origin;
+	static final Vector2 origin;
 	static final Spot[] spots;
 	static final Spot[] extras;
 
 	static
 	{
-		origin = new g(133.0F, 160.0F);
+		origin = new Vector2(133.0F, 160.0F);
 		// Nine spots packed with x steps near 19.5, for example 244 → 263 → 282.6.
 		spots = new Spot[] { new Spot(1, 244.0F, 161.0F), 
 			new Spot(2, 263.0F, 149.0F), new Spot(9, 263.0F, 173.0F), 

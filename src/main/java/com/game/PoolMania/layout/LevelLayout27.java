@@ -1,15 +1,15 @@
 package com.game.PoolMania.layout;
 
-import com.rabbit.gbd.math.g;
+import com.rabbit.gbd.math.Vector2;
 
 public class LevelLayout27 {
-	static final g origin;
+	static final Vector2 origin;
 	static final Spot[] spots;
 	static final Spot[] extras;
 
 	static
 	{
-		origin = new g(73.0F, 304.0F);
+		origin = new Vector2(73.0F, 304.0F);
 		spots = new Spot[] { new Spot(1, 153.0F, 299.0F), 
 			new Spot(2, 316.0F, 259.0F), new Spot(3, 459.0F, 169.0F), 
 			new Spot(8, 529.0F, 48.0F), new Spot(9, 235.0F, 284.0F), 

@@ -1,9 +1,9 @@
 package com.game.PoolMania.layout;
 
-import com.rabbit.gbd.math.g;
+import com.rabbit.gbd.math.Vector2;
 
 public class RackEight {
-	static final g size = new g(283,264);
+	static final Vector2 size = new Vector2(283,264);
 	/**
 	 * An arc mirrored about x=283, where entry 8 sits: 133+433 = 146+420 = 566.
 	 */

@@ -1,9 +1,9 @@
 package com.game.PoolMania.layout;
 
-import com.rabbit.gbd.math.g;
+import com.rabbit.gbd.math.Vector2;
 
 public class RackFive {
-	static final g size = new g(133,160);
+	static final Vector2 size = new Vector2(133,160);
 	/**
 	 * Columns at x 260, 340 and 431, mirrored about y≈160; the x=340 column steps by 23: 13, 36,
 	 * 59.

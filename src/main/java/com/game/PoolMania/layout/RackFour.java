@@ -1,9 +1,9 @@
 package com.game.PoolMania.layout;
 
-import com.rabbit.gbd.math.g;
+import com.rabbit.gbd.math.Vector2;
 
 public class RackFour {
-	static final g size = new g(133,160.2f);
+	static final Vector2 size = new Vector2(133,160.2f);
 	
 	/**
 	 * Same nine entries as LevelTwo's slots; size differs, 160.2 here against 161 there.

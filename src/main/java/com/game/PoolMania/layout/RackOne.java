@@ -1,12 +1,12 @@
 package com.game.PoolMania.layout;
 
-import com.rabbit.gbd.math.g;
+import com.rabbit.gbd.math.Vector2;
 
 /**
  * Entry 8 at (430,161) is circled by the other eight about 104 away: 430−326 = 161−57 = 104.
  */
 public class RackOne {
-	static final g size = new g(133,161);
+	static final Vector2 size = new Vector2(133,161);
 	static final Spot[] slots = {
 		new Spot( 8, 430.0f, 161.0f),
 		new Spot( 1, 430.0f,  57.0f),

@@ -1,9 +1,9 @@
 package com.game.PoolMania.layout;
 
-import com.rabbit.gbd.math.g;
+import com.rabbit.gbd.math.Vector2;
 
 public class RackSeven {
-	static final g size = new g(285,80);
+	static final Vector2 size = new Vector2(285,80);
 	/**
 	 * All entries lie on y=160 at multiples of 57, from 57 to 513, with 8 in the middle at 285.
 	 */

@@ -1,9 +1,9 @@
 package com.game.PoolMania.layout;
 
-import com.rabbit.gbd.math.g;
+import com.rabbit.gbd.math.Vector2;
 
 public class RackSix {
-	static final g size = new g(133,160);
+	static final Vector2 size = new Vector2(133,160);
 	/**
 	 * Mirrored about y=160: 49+271 = 82+238 = 320; entries 8, 9 and 10 lie on that line.
 	 */

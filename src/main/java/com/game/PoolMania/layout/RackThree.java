@@ -1,9 +1,9 @@
 package com.game.PoolMania.layout;
 
-import com.rabbit.gbd.math.g;
+import com.rabbit.gbd.math.Vector2;
 
 public class RackThree {
-	static final g size = new g(133,160);
+	static final Vector2 size = new Vector2(133,160);
 	
 	/**
 	 * Same ten entries as LevelThree's slots; only size differs, 160 here against 161.5 there.

@@ -1,9 +1,9 @@
 package com.game.PoolMania.layout;
 
-import com.rabbit.gbd.math.g;
+import com.rabbit.gbd.math.Vector2;
 
 public class RackTwo {
-	static final g size = new g(150,156);
+	static final Vector2 size = new Vector2(150,156);
 	static final Spot[] slots = {
 		new Spot( 8, 390.0f, 215.0f),
 		new Spot( 1,  16.0f, 275.0f),

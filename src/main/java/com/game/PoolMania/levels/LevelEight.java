@@ -1,10 +1,10 @@
 package com.game.PoolMania.levels;
 
 import com.game.PoolMania.layout.Spot;
-import com.rabbit.gbd.math.g;
+import com.rabbit.gbd.math.Vector2;
 
 public class LevelEight {
-	static final g size = new g(56.4f,160.4f);
+	static final Vector2 size = new Vector2(56.4f,160.4f);
 	/**
 	 * The first nine match LevelTwo's slots except that the centre line is at 160.4; the last six
 	 * run left about 75 apart: 132.5, 206.9, 282.2, 357.0.

@@ -1,10 +1,10 @@
 package com.game.PoolMania.levels;
 
 import com.game.PoolMania.layout.Spot;
-import com.rabbit.gbd.math.g;
+import com.rabbit.gbd.math.Vector2;
 
 public class LevelFive {
-	static final g size = new g(133, 159);
+	static final Vector2 size = new Vector2(133, 159);
 	/**
 	 * Mirrored about y=159: 109+209 = 127+191 = 65+253 = 318; 1, 4, 5, 8 and 12 lie on it.
 	 */

@@ -1,10 +1,10 @@
 package com.game.PoolMania.levels;
 
 import com.game.PoolMania.layout.Spot;
-import com.rabbit.gbd.math.g;
+import com.rabbit.gbd.math.Vector2;
 
 public class LevelFour {
-	static final g size = new g(133, 72);
+	static final Vector2 size = new Vector2(133, 72);
 	/**
 	 * Roughly mirrored about x≈284, with 11 on the axis; e.g. 1 at 133 pairs with 5 at 431.
 	 */

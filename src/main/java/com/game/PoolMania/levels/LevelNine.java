@@ -1,10 +1,10 @@
 package com.game.PoolMania.levels;
 
 import com.game.PoolMania.layout.Spot;
-import com.rabbit.gbd.math.g;
+import com.rabbit.gbd.math.Vector2;
 
 public class LevelNine {
-	static final g size = new g(283,190);
+	static final Vector2 size = new Vector2(283,190);
 	/**
 	 * Mirrored about x≈283 and y≈161, e.g. 249+317 = 566 and 90+231 = 321; 3, 8 and 13 sit at
 	 * x=283.

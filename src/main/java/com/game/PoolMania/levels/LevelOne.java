@@ -1,10 +1,10 @@
 package com.game.PoolMania.levels;
 
 import com.game.PoolMania.layout.Spot;
-import com.rabbit.gbd.math.g;
+import com.rabbit.gbd.math.Vector2;
 
 public class LevelOne {
-	static final g size = new g(133,161);
+	static final Vector2 size = new Vector2(133,161);
 	/**
 	 * Seven entries, as ballCounts[0] expects; numbers 4 to 7 and 9 do not appear.
 	 */

@@ -1,10 +1,10 @@
 package com.game.PoolMania.levels;
 
 import com.game.PoolMania.layout.Spot;
-import com.rabbit.gbd.math.g;
+import com.rabbit.gbd.math.Vector2;
 
 public class LevelSeven {
-	static final g size = new g(133,160);
+	static final Vector2 size = new Vector2(133,160);
 	/**
 	 * Six entries ring 8 at (434,160) about 21 to 24 away, e.g. 5 is 24 below and 12 is 23 above.
 	 */

@@ -1,10 +1,10 @@
 package com.game.PoolMania.levels;
 
 import com.game.PoolMania.layout.Spot;
-import com.rabbit.gbd.math.g;
+import com.rabbit.gbd.math.Vector2;
 
 public class LevelSix {
-	static final g size = new g(284,198);
+	static final Vector2 size = new Vector2(284,198);
 	/**
 	 * Thirteen entries, as ballCounts[5] expects, in pairs mirrored about x≈283, e.g. 174+392 =
 	 * 566 for 1 and 14.

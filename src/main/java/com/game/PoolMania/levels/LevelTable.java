@@ -1,7 +1,7 @@
 package com.game.PoolMania.levels;
 
 import com.game.PoolMania.layout.Spot;
-import com.rabbit.gbd.math.g;
+import com.rabbit.gbd.math.Vector2;
 
 /**
  * All three arrays are indexed by level, 0 for LevelOne through 9 for LevelTen, and must keep that
@@ -9,7 +9,7 @@ import com.rabbit.gbd.math.g;
  */
 public class LevelTable {
 	
-	public static final g[] sizes = {
+	public static final Vector2[] sizes = {
 		LevelOne.size,
 		LevelTwo.size,
 		LevelThree.size,

@@ -1,10 +1,10 @@
 package com.game.PoolMania.levels;
 
 import com.game.PoolMania.layout.Spot;
-import com.rabbit.gbd.math.g;
+import com.rabbit.gbd.math.Vector2;
 
 public class LevelTen {
-	static final g size = new g(133,160);
+	static final Vector2 size = new Vector2(133,160);
 	/**
 	 * Rows of 1 to 5 with neighbours 22 apart: columns step 11·√3 ≈ 19.05255 in x, and each row
 	 * shifts 11 in y.

@@ -1,10 +1,10 @@
 package com.game.PoolMania.levels;
 
 import com.game.PoolMania.layout.Spot;
-import com.rabbit.gbd.math.g;
+import com.rabbit.gbd.math.Vector2;
 
 public class LevelThree {
-	static final g size = new g(133, 161.5f);
+	static final Vector2 size = new Vector2(133, 161.5f);
 	/**
 	 * Identical to RackThree's slots; that class's size is 160 rather than 161.5.
 	 */

@@ -1,10 +1,10 @@
 package com.game.PoolMania.levels;
 
 import com.game.PoolMania.layout.Spot;
-import com.rabbit.gbd.math.g;
+import com.rabbit.gbd.math.Vector2;
 
 public class LevelTwo {
-	static final g size = new g(133,161);
+	static final Vector2 size = new Vector2(133,161);
 	/**
 	 * Identical to RackFour's slots; LevelEight repeats these nine with the centre line at 160.4.
 	 */

@@ -21,8 +21,8 @@ public class BasicMode extends GameMode{
 	@Override
 	public void start(){
 		super.start();
-		game.table.timer.setSpeed(2.0F);
-		game.table.hud.score = 0;
+		game.table.hud.setPower(2.0F);
+		game.table.scoreHud.bonus = 0;
 		phase = 0;
 		startRound();
 	}
@@ -34,7 +34,7 @@ public class BasicMode extends GameMode{
 		case -1:
 			switch(phase){
 			case 2:
-				if(!game.table.aimGauge.running){
+				if(!game.table.panelQ.active){
 					phase = 0;
 					game.resetToMenu();
 					// The bonus is added to score only after the aim gauge has finished.
@@ -43,7 +43,7 @@ public class BasicMode extends GameMode{
 				}
 				break;
 			case 1:
-				if(!game.table.powerMeter.running){
+				if(!game.table.panelR.active){
 					phase = 0;
 					resetHitCount();
 					game.beginCueSetup();
@@ -56,17 +56,17 @@ public class BasicMode extends GameMode{
 			settleScore();
 			// Checks run in this order: all pocketed ends the game, a released cue is a foul, and
 			// any bonus shows the gauge.
-			if(game.ballPhysics.rack.allPocketed()){
-				game.table.overlay.setActive(true);
+			if(game.ballPhysics.contactHandler.allPocketed()){
+				game.table.pulse.start(true);
 				game.phase = 7;
 				phase = 3;
-			} else if(game.ballPhysics.cue.isReleased()){
-				game.table.powerMeter.start();
+			} else if(game.ballPhysics.cueStick.isPocketed()){
+				game.table.panelR.start();
 				game.phase = -1;
 				phase = 1;
 				CollisionSounds.queueFoul();
 			} else if(roundBonus > 0){
-				game.table.aimGauge.start();
+				game.table.panelQ.start();
 				game.phase = -1;
 				phase = 2;
 			} else {
@@ -77,20 +77,20 @@ public class BasicMode extends GameMode{
 			roundScore = 0;
 			break;
 			case 7:
-				if(phase == 3 && !game.table.overlay.done){
+				if(phase == 3 && !game.table.pulse.active){
 					phase = 0;
 					finishGame();
 				}
 				break;
 			case 6:
-				if(!game.table.resultPanel.visible){
+				if(!game.table.bannerA.active){
 					phase = 0;
 					game.resetToMenu();
 				}
 				break;
 		}
 		// The HUD also shows roundScore that has not been settled yet.
-		game.table.hud.score = score + roundScore;
+		game.table.scoreHud.bonus = score + roundScore;
 }
 
 	@Override
@@ -123,31 +123,31 @@ super.onBallPocket(ball);
 			// Row 0 sits at 4.524955, and row 4 spans 3.295955 to 5.753955.
 			pos_y = 4.524955F - row * .30725F;
 			for (int col = 0; col <= row; col ++){
-				game.ballPhysics.rack.balls[idx].respawn(pos_x, pos_y);
-				game.ballPhysics.rack.balls[idx].type = Rack.rackOrder[idx];
-				game.ballPhysics.rack.balls[idx].body.setAwake(false);
+				game.ballPhysics.contactHandler.balls[idx].respawn(pos_x, pos_y);
+				game.ballPhysics.contactHandler.balls[idx].type = Rack.rackOrder[idx];
+				game.ballPhysics.contactHandler.balls[idx].body.setAwake(false);
 				pos_y += .6145F;
 				idx ++;
 			}
 			pos_x += rackSpacing;
 		}
 		// Five rows of 1 to 5 balls make the 15 placed above.
-		game.ballPhysics.rack.count = 15;
+		game.ballPhysics.contactHandler.count = 15;
 	}
 
 	void startRound(){
 		super.setupTable();
 		rackReady = false;
 		phase = 0;
-		game.table.timer.setTime(0.0F);
-		game.ballPhysics.rack.clear();
+		game.table.hud.setAngle(0.0F);
+		game.ballPhysics.contactHandler.clear();
 		// The cue's y matches the rack apex, so it lines up with the front ball.
-		game.ballPhysics.cue.setPosition(3.714932F, 4.524955F);
+		game.ballPhysics.cueStick.launch(3.714932F, 4.524955F);
 		setupBallRack();
-		game.table.timer.setSpeed(2.0F);
+		game.table.hud.setPower(2.0F);
 		game.resetToMenu();
-		game.table.rebuild();
-		game.table.resultPanel.show();
+		game.table.reset();
+		game.table.bannerA.reset();
 		// Game phase 6 waits until resultPanel is hidden and then resets to the menu.
 		game.phase = 6;
 	}
@@ -164,7 +164,7 @@ super.onBallPocket(ball);
 			accuracy = hitCount * 100 / shotCount;
 		}
 		// maxCombo + 1 turns the stored value into the streak length.
-		game.pausePanel.showResult(accuracy, maxCombo + 1, score, "scr_game.tex");
+		game.pausePanel.startRecordMode(accuracy, maxCombo + 1, score, "scr_game.tex");
 		SaveData.saveFile();
 	}
 }

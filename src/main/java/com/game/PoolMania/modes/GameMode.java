@@ -48,7 +48,7 @@ private int calcScore(int combo, int hits){
 
 public void start(){
 	setupTable();
-	game.table.setStage(DigitRenderer.nextRandom(5));
+	game.table.onKey(DigitRenderer.nextRandom(5));
 	score = 0;
 	roundScore = 0;
 	roundBonus = 0;
@@ -69,13 +69,13 @@ public void start(){
 public void update(float dt){
 	switch(game.phase){
 	case 2:
-		game.ballPhysics.setState(3);
+		game.ballPhysics.setIterations(3);
 		break;
 	}
 }
 
 public void onBallPocket(Ball ball){
-	game.table.popups.showPocket(ball, ball.pocket);
+	game.table.banner.addSpark(ball, ball.pocket);
 	// Pocketing a type 0 ball scores nothing, breaks the combo and marks the shot as missed.
 	if(ball.type != 0){
 		// Scoring uses the hit count before the increment, so the first ball of a shot gets no
@@ -84,12 +84,12 @@ public void onBallPocket(Ball ball){
 		hitsThisShot ++;
 		roundScore += points;
 		// A ball that scoring rejects sets comboPending, which becomes a 200 bonus in settleScore.
-		if(!game.ballPhysics.scoring.accept(ball)){
+		if(!game.ballPhysics.shotTracker.isTarget(ball)){
 			comboPending = true;
 		}
-		game.table.popups.showCombo(ball.pocket, points, combo + 1);
+		game.table.banner.addShot(ball.pocket, points, combo + 1);
 	} else{
-		game.table.popups.showBonus(ball.pocket, 1.0F);
+		game.table.banner.addFlash(ball.pocket, 1.0F);
 		combo = 0;
 		missed = true;
 	}
@@ -103,10 +103,10 @@ public abstract boolean advance();
 
  void setupTable(){
 	CollisionSounds.reset();
-	game.ballPhysics.setState(2);
+	game.ballPhysics.setIterations(2);
 	game.ballPhysics.reset();
-	game.ballPhysics.rack.clear();
-	game.ballPhysics.cue.reset();
+	game.ballPhysics.contactHandler.clear();
+	game.ballPhysics.cueStick.reset();
 }
 
 public void addShot(){

@@ -40,13 +40,13 @@ public class PuzzleMode extends GameMode{
 			case -1:
 				switch(phase){
 				case 6:
-					if(!game.table.retryPanel.running){
+					if(!game.table.panelP.active){
 						phase = 0;
 						onTurnEnd();
 					}
 					break;
 				case 2:
-					if(!game.table.aimGauge.running){
+					if(!game.table.panelQ.active){
 						phase = 0;
 						onTurnEnd();
 						score += roundBonus;
@@ -54,7 +54,7 @@ public class PuzzleMode extends GameMode{
 					}
 					break;
 				case 1:
-					if(!game.table.powerMeter.running){
+					if(!game.table.panelR.active){
 						phase = 0;
 						if(isOutOfShots()){
 							showLevelClear();
@@ -89,8 +89,8 @@ public class PuzzleMode extends GameMode{
 				remainingPower += shotsPending;
 				// A released cue costs two: startPower 3 leaves 1. The round score and combo are
 				// dropped, and foul makes the table be restored.
-				if(game.ballPhysics.cue.isReleased()){
-					game.table.powerMeter.start();
+				if(game.ballPhysics.cueStick.isPocketed()){
+					game.table.panelR.start();
 					game.phase = -1;
 					phase = 1;
 					foul = true;
@@ -100,11 +100,11 @@ public class PuzzleMode extends GameMode{
 					roundScore = 0;
 					combo = 0;
 					CollisionSounds.queueFoul();
-				} else if(game.ballPhysics.cue.aiming && !game.ballPhysics.sideBalls.busy){
+				} else if(game.ballPhysics.cueStick.pocketed && !game.ballPhysics.ballController.ballPocketed){
 					if(hasSunkBall()){
 						showLevelFail();
 					} else if(roundBonus > 0){
-						game.table.aimGauge.start();
+						game.table.panelQ.start();
 						game.phase = -1;
 						phase = 2;
 					} else{
@@ -113,7 +113,7 @@ public class PuzzleMode extends GameMode{
 				} else{
 					// This is the same penalty as a released cue, but foul is false, so the table
 					// is not restored.
-					game.table.powerMeter.start();
+					game.table.panelR.start();
 					game.phase = -1;
 					phase = 1;
 					foul = false;
@@ -126,17 +126,17 @@ public class PuzzleMode extends GameMode{
 				}
 				// A touched side ball gives back one power. Unless the power meter is waiting, the
 				// retry panel replaces the aim gauge.
-				if(game.ballPhysics.sideBalls.touched){
-					game.ballPhysics.sideBalls.release();
+				if(game.ballPhysics.ballController.cueHit){
+					game.ballPhysics.ballController.clearCueHit();
 					remainingPower ++;
 					if(phase == 0 || phase == 2){
-						game.table.aimGauge.stop();
-						game.table.retryPanel.start();
+						game.table.panelQ.stop();
+						game.table.panelP.start();
 						game.phase = -1;
 						phase = 6;
 					}
 				}
-				game.ballPhysics.sideBalls.update();
+				game.ballPhysics.ballController.spawnRandom();
 				score += roundScore;
 				roundScore = 0;
 				// remainingPower is kept within 0..maxPower, which startLevel sets to 100.
@@ -149,41 +149,41 @@ public class PuzzleMode extends GameMode{
 				// The net change against startPower is shown. A gain plays a chime and resets
 				// bonusCounter, and a loss pulls that many side balls.
 				if(remainingPower - startPower > 0){
-					game.table.popups.showAdjust(1, remainingPower - startPower);
+					game.table.banner.addRing(1, remainingPower - startPower);
 					CollisionSounds.queueChime();
 					bonusCounter = 0;
 				} else if(startPower - remainingPower > 0){
-					game.ballPhysics.sideBalls.pull(startPower - remainingPower);
-					game.table.popups.showAdjust(2, startPower - remainingPower);
+					game.ballPhysics.ballController.onCueTouch(startPower - remainingPower);
+					game.table.banner.addRing(2, startPower - remainingPower);
 					CollisionSounds.playMenuSound();
 				}
 				shotsPending = 0;
-				game.table.hud.goal = remainingPower;
+				game.table.scoreHud.combo = remainingPower;
 				break;
 			case 7:
-				if(phase == 5 && !game.table.overlay.done){
+				if(phase == 5 && !game.table.pulse.active){
 					phase = 0;
 					showWinScreen();
 				}
-				if(phase == 4 && !game.table.overlay.done){
+				if(phase == 4 && !game.table.pulse.active){
 					phase = 0;
 					showEndScreen();
 				}
 				break;
 			case 6:
-				if(phase == 3 && !game.table.stageLabel.done){
+				if(phase == 3 && !game.table.panelS.active){
 					phase = 0;
 					onTurnEnd();
 				}
 				break;
 			}
-			game.table.hud.score = score + roundScore;
+			game.table.scoreHud.bonus = score + roundScore;
 		}
 	}
 
 	public void startLevel(int lvlIdx){
 		super.start();
-		game.table.timer.setSpeed(2.0F);
+		game.table.hud.setPower(2.0F);
 		finished = false;
 		// The index wraps at 150, with 30 sublevels per stage. Example: 47 gives stage 1 and
 		// subLevel 17, shown as 2-18.
@@ -191,7 +191,7 @@ public class PuzzleMode extends GameMode{
 		CollectionProgress.total = levelIndex;
 		stage = levelIndex / 30;
 		subLevel = levelIndex % 30;
-		game.table.setStage(stage);
+		game.table.onKey(stage);
 		remainingPower = 3;
 		shotsPending = 0;
 		maxPower = 100;
@@ -201,16 +201,16 @@ public class PuzzleMode extends GameMode{
 		phase = 0;
 		foul = false;
 		loadLevel();
-		game.table.hud.levelNumber = stage + 1;
-		game.table.hud.subLevelNumber = subLevel + 1;
-		game.table.hud.goal = remainingPower;
-		game.table.stageLabel.setPage(stage + 1, subLevel + 1);
+		game.table.scoreHud.score = stage + 1;
+		game.table.scoreHud.lives = subLevel + 1;
+		game.table.scoreHud.combo = remainingPower;
+		game.table.panelS.start(stage + 1, subLevel + 1);
 		game.phase = 6;
 		// Phase 3 under game phase 6 waits for the stage label to finish and then ends the turn.
 		phase = 3;
 		// This tests the argument before wrapping, so index 150 shows no hint.
 		if(lvlIdx == 0){
-			game.hintPanel.showHint(2);
+			game.hintPanel.open(2);
 		}
 	}
 
@@ -225,7 +225,7 @@ public class PuzzleMode extends GameMode{
 	@Override
 	public void addShot(){
 		super.addShot();
-		game.ballPhysics.sideBalls.reset();
+		game.ballPhysics.ballController.clearFlags();
 		// The snapshot and startPower are taken before the decrement, so a foul can return to the
 		// state before the shot. Power never drops below zero.
 		startPower = remainingPower;
@@ -245,7 +245,7 @@ public class PuzzleMode extends GameMode{
 	@Override
 	public void leave(){
 		int lvl = levelIndex;
-		game.host.scoreScreen.configure(1, lvl);
+		game.host.scoreScreen.selectStage(1, lvl);
 		game.host.setScreen(game.host.scoreScreen);
 	}
 
@@ -256,7 +256,7 @@ public class PuzzleMode extends GameMode{
 		// level.
 		if(levelIndex % 30 == 29){
 			int lvl = levelIndex;
-			game.host.scoreScreen.configure(0, lvl);
+			game.host.scoreScreen.selectStage(0, lvl);
 			game.host.setScreen(game.host.scoreScreen);
 		} else{
 			retryLevel();
@@ -284,19 +284,19 @@ public class PuzzleMode extends GameMode{
 	}
 
 	 void showLevelClear(){
-		game.table.overlay.setActive(false);
+		game.table.pulse.start(false);
 		game.phase = 7;
 		phase = 5;
 		CollisionSounds.queueLose();
 	}
 
 	 boolean hasSunkBall(){
-		return game.ballPhysics.rack.allPocketed();
+		return game.ballPhysics.contactHandler.allPocketed();
 	}
 
 	 void showLevelFail(){
-		game.ballPhysics.sideBalls.spin.setIndex(-1);
-		game.table.overlay.setActive(true);
+		game.ballPhysics.ballController.cue.setIndex(-1);
+		game.table.pulse.start(true);
 		game.phase = 7;
 		phase = 4;
 		CollisionSounds.queueWin();
@@ -315,35 +315,35 @@ public class PuzzleMode extends GameMode{
 		if(remainingPower <= 0){
 			remainingPower = 1;
 		}
-		game.table.timer.setTime(MathUtil.toRadians(LevelData.angles[levelIndex]));
+		game.table.hud.setAngle(MathUtil.toRadians(LevelData.angles[levelIndex]));
 		// All level coordinates use this same scale. Example: x 100 becomes 2.7931819.
 		float cue_x = LevelData.cuePositions[levelIndex].x * 0.027931819F;
 		float cue_y = LevelData.cuePositions[levelIndex].y * 0.027931819F;
-		game.ballPhysics.cue.reset();
-		game.ballPhysics.cue.setPosition(cue_x, cue_y);
-		game.ballPhysics.rack.clear();
+		game.ballPhysics.cueStick.reset();
+		game.ballPhysics.cueStick.launch(cue_x, cue_y);
+		game.ballPhysics.contactHandler.clear();
 		// Only the first ballCounts entries are placed, and the rest keep their cleared state.
 		for(int i = 0; i < LevelData.ballCounts[levelIndex]; i++){
-			float pos_x = LevelData.ballPositions[levelIndex][i].x * 0.027931819F;
-			float pos_y = LevelData.ballPositions[levelIndex][i].y * 0.027931819F;
-			game.ballPhysics.rack.balls[i].respawn(pos_x, pos_y);
-			game.ballPhysics.rack.balls[i].type = LevelData.ballPositions[levelIndex][i].type;
-			game.ballPhysics.rack.balls[i].body.setAwake(false);
+			float pos_x = LevelData.ballPositions[levelIndex][i].posX * 0.027931819F;
+			float pos_y = LevelData.ballPositions[levelIndex][i].posY * 0.027931819F;
+			game.ballPhysics.contactHandler.balls[i].respawn(pos_x, pos_y);
+			game.ballPhysics.contactHandler.balls[i].type = LevelData.ballPositions[levelIndex][i].type;
+			game.ballPhysics.contactHandler.balls[i].body.setAwake(false);
 		}
 
-		game.ballPhysics.rack.count = LevelData.ballCounts[levelIndex];
-		game.ballPhysics.sideBalls.spin.setIndex(levelIndex);
-		game.ballPhysics.sideBalls.clear();
+		game.ballPhysics.contactHandler.count = LevelData.ballCounts[levelIndex];
+		game.ballPhysics.ballController.cue.setIndex(levelIndex);
+		game.ballPhysics.ballController.reset();
 		while(j < LevelData.sideCounts[levelIndex]){
-			float pos_x = LevelData.sideBalls[levelIndex][j].x * 0.027931819F;
-			float pos_y = LevelData.sideBalls[levelIndex][j].y * 0.027931819F;
-			game.ballPhysics.sideBalls.addSideBall(LevelData.sideBalls[levelIndex][j].type, pos_x, pos_y,
-					LevelData.sideBalls[levelIndex][j].value);
+			float pos_x = LevelData.sideBalls[levelIndex][j].posX * 0.027931819F;
+			float pos_y = LevelData.sideBalls[levelIndex][j].posY * 0.027931819F;
+			game.ballPhysics.ballController.spawn(LevelData.sideBalls[levelIndex][j].type, pos_x, pos_y,
+					LevelData.sideBalls[levelIndex][j].special);
 			j++;
 		}
-		game.table.timer.setSpeed(2.0F);
+		game.table.hud.setPower(2.0F);
 		game.resetToMenu();
-		game.table.rebuild();
+		game.table.reset();
 	}
 
 	public void showEndScreen(){
@@ -362,7 +362,7 @@ public class PuzzleMode extends GameMode{
 		} else{
 			combos = maxCombo + 1;
 		}
-		game.pausePanel.showResult(0, levelIndex, accuracy, combos, remainingPower, score, "scr_game.tex");
+		game.pausePanel.startLevel(0, levelIndex, accuracy, combos, remainingPower, score, "scr_game.tex");
 		SaveData.saveFile();
 		// Setting finished stops all further update() work for this level.
 		finished = true;
@@ -381,7 +381,7 @@ public class PuzzleMode extends GameMode{
 		} else{
 			combos = maxCombo + 1;
 		}
-		game.pausePanel.showResult(1, levelIndex, accuracy, combos, remainingPower, score, "scr_game.tex");
+		game.pausePanel.startLevel(1, levelIndex, accuracy, combos, remainingPower, score, "scr_game.tex");
 		finished = true;
 	}
 }

@@ -6,7 +6,7 @@ import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.badlogic.gdx.physics.box2d.World;
 import com.game.PoolMania.gameplay.DigitRenderer;
 import com.game.PoolMania.gameplay.GameScreen;
-import com.rabbit.gbd.math.g;
+import com.rabbit.gbd.math.Vector2;
 
 /**
  * Table ball with type 29. Its body is created inactive by spawn.
@@ -49,7 +49,7 @@ public class Ball extends com.game.PoolMania.physics.Ball {
 		this.pocket = 0;
 
 		BodyDef bd = new BodyDef();
-		bd.type = com.badlogic.gdx.physics.box2d.a.DynamicBody;
+		bd.type = com.badlogic.gdx.physics.box2d.BodyType.DynamicBody;
 		body = world.createBody(bd);
 		body.setUserData(this);
 
@@ -102,12 +102,12 @@ public class Ball extends com.game.PoolMania.physics.Ball {
 
 			// apply screen ratio
 
-			g position = body.getPosition();
-			g temp = context.table.toScreen(position.a, position.b);
+			Vector2 position = body.getPosition();
+			Vector2 temp = context.table.toWorld(position.x, position.y);
 
 			// draw the ball
-			DigitRenderer.drawDigitScaled(439, temp.a, temp.b, 2,
-					1.00f, 1.00f, 1.00f, 1.00f, context.table.renderTarget, 1.0f, 1.0f,
+			DigitRenderer.drawDigitScaled(439, temp.x, temp.y, 2,
+					1.00f, 1.00f, 1.00f, 1.00f, context.table.scaleX, 1.0f, 1.0f,
 					false, false);
 		}
 	}

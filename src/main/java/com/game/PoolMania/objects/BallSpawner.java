@@ -129,8 +129,8 @@ public class BallSpawner {
 
     void render() {
         if (this.active) {
-            DigitRenderer.drawDigitScaled(FrameTables.tableFrames[(int) this.frame], this.posX, this.posY, 2, 1.000000f, 1.000000f, 1.000000f, 1.000000f, this.game.table.scale * this.alpha, this.alpha, 1.000000f, false, false);
-            DigitRenderer.drawDigitScaled(171, this.posX, this.posY, 2, 1.000000f, 1.000000f, 1.000000f, 1.000000f, this.game.table.scale * this.alpha, this.alpha, 1.000000f, false, false);
+            DigitRenderer.drawDigitScaled(FrameTables.tableFrames[(int) this.frame], this.posX, this.posY, 2, 1.000000f, 1.000000f, 1.000000f, 1.000000f, this.game.table.scaleX * this.alpha, this.alpha, 1.000000f, false, false);
+            DigitRenderer.drawDigitScaled(171, this.posX, this.posY, 2, 1.000000f, 1.000000f, 1.000000f, 1.000000f, this.game.table.scaleX * this.alpha, this.alpha, 1.000000f, false, false);
         }
     }
 
@@ -141,8 +141,8 @@ public class BallSpawner {
         this.slot = slot;
         this.target = -1;
         int pocketIndex = TableLayout.toPocketIndex(this.slot);
-        this.posX = (positions[pocketIndex][0] * this.game.table.scale) + this.game.table.offsetX;
-        this.posY = positions[pocketIndex][1] + this.game.table.offsetY;
+        this.posX = (positions[pocketIndex][0] * this.game.table.scaleX) + this.game.table.originX;
+        this.posY = positions[pocketIndex][1] + this.game.table.originY;
     }
 
     void hide() {
@@ -218,7 +218,7 @@ public class BallSpawner {
             start %= 6;
         }
         int pocketIndex = TableLayout.toPocketIndex(this.slot);
-        BallManager back = this.game.ballPhysics.cue;
+        BallManager back = this.game.ballPhysics.ballController;
         while (max < 6) {
             start++;
             if (start >= 6) {

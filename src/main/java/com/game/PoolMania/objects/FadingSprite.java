@@ -97,7 +97,7 @@ public class FadingSprite {
 
     void render() {
         if (this.active) {
-            DigitRenderer.drawDigitScaled(FrameTables.markFrames[(int) this.timer], this.posX, this.posY, 2, 1.000000f, 1.000000f, 1.000000f, 1.000000f, this.game.table.scale * this.alpha, this.alpha, 1.000000f, false, false);
+            DigitRenderer.drawDigitScaled(FrameTables.markFrames[(int) this.timer], this.posX, this.posY, 2, 1.000000f, 1.000000f, 1.000000f, 1.000000f, this.game.table.scaleX * this.alpha, this.alpha, 1.000000f, false, false);
         }
     }
 
@@ -108,7 +108,7 @@ public class FadingSprite {
     void setIndex(int index) {
         this.index = index;
         int pocketIndex = TableLayout.toPocketIndex(this.index);
-        this.posX = (positions[pocketIndex][0] * this.game.table.scale) + this.game.table.offsetX;
-        this.posY = positions[pocketIndex][1] + this.game.table.offsetY;
+        this.posX = (positions[pocketIndex][0] * this.game.table.scaleX) + this.game.table.originX;
+        this.posY = positions[pocketIndex][1] + this.game.table.originY;
     }
 }

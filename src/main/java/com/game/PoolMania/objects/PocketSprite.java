@@ -33,7 +33,7 @@ public class PocketSprite {
     }
 
     /**
-     * Must not run before attach, since setState reads parent.id.
+     * Must not run before attach, since setState reads parent.type.
      */
     public void reset() {
         setState(0);
@@ -45,7 +45,7 @@ public class PocketSprite {
      */
     void update(float delta) {
         if (active) {
-            int pocketIndex = TableLayout.toPocketIndex(this.parent.id);
+            int pocketIndex = TableLayout.toPocketIndex(this.parent.type);
             switch (this.state) {
                 case 0:
                     this.timer = 0.000000f;
@@ -76,7 +76,7 @@ public class PocketSprite {
 
     public void setState(int newState) {
         this.state = newState;
-        int pocketIndex = TableLayout.toPocketIndex(this.parent.id);
+        int pocketIndex = TableLayout.toPocketIndex(this.parent.type);
         switch (this.state) {
             case 0:
                 setActive(false);
@@ -122,17 +122,17 @@ public class PocketSprite {
      * X is scaled by the table scale, while Y is only shifted by the offset.
      */
     void updatePosition() {
-        int pocketIndex = TableLayout.toPocketIndex(this.parent.id);
-        this.posX = (positions[pocketIndex][0] * this.game.table.scale) + this.game.table.offsetX;
-        this.posY = positions[pocketIndex][1] + this.game.table.offsetY;
+        int pocketIndex = TableLayout.toPocketIndex(this.parent.type);
+        this.posX = (positions[pocketIndex][0] * this.game.table.scaleX) + this.game.table.originX;
+        this.posY = positions[pocketIndex][1] + this.game.table.originY;
     }
 
     void render() {
-        int pocketIndex = TableLayout.toPocketIndex(this.parent.id);
+        int pocketIndex = TableLayout.toPocketIndex(this.parent.type);
         if (!this.active) {
-            DigitRenderer.drawDigitScaled(FrameTables.numberFrames[pocketIndex][0], this.posX, this.posY, 2, 1.000000f, 1.000000f, 1.000000f, 1.000000f, this.game.table.scale, 1.000000f, 1.000000f, false, false);
+            DigitRenderer.drawDigitScaled(FrameTables.numberFrames[pocketIndex][0], this.posX, this.posY, 2, 1.000000f, 1.000000f, 1.000000f, 1.000000f, this.game.table.scaleX, 1.000000f, 1.000000f, false, false);
         } else {
-            DigitRenderer.drawDigitScaled(FrameTables.numberFrames[pocketIndex][(int) this.timer], this.posX, this.posY, 2, 1.000000f, 1.000000f, 1.000000f, 1.000000f, this.game.table.scale, 1.000000f, 1.000000f, false, false);
+            DigitRenderer.drawDigitScaled(FrameTables.numberFrames[pocketIndex][(int) this.timer], this.posX, this.posY, 2, 1.000000f, 1.000000f, 1.000000f, 1.000000f, this.game.table.scaleX, 1.000000f, 1.000000f, false, false);
         }
     }
 }

@@ -9,7 +9,7 @@ import com.game.PoolMania.gameplay.DigitRenderer;
 import com.game.PoolMania.gameplay.FrameTables;
 import com.game.PoolMania.gameplay.GameScreen;
 import com.game.PoolMania.physics.BodyData;
-import com.rabbit.gbd.math.g;
+import com.rabbit.gbd.math.Vector2;
 
 /**
  * A circle at a cue point with a three-slot ring of fading segments. head is the oldest slot and
@@ -85,9 +85,9 @@ public final class Trail extends BodyData {
 		posX = x;
 		posY = y;
 
-		g temp = context.table.toScreen(posX, posY);
-		screenX = temp.a;
-		screenY = temp.b;
+		Vector2 temp = context.table.toWorld(posX, posY);
+		screenX = temp.x;
+		screenY = temp.y;
 		// Requires createBody to have run, because body is null before that.
 		body.setTransform(posX, posY, 0);
 
@@ -98,8 +98,8 @@ public final class Trail extends BodyData {
 		active = false;
 
 		BodyDef definition = new BodyDef();
-		definition.type = com.badlogic.gdx.physics.box2d.a.StaticBody;
-		definition.position.a(0.0f, 0.0f);
+		definition.type = com.badlogic.gdx.physics.box2d.BodyType.StaticBody;
+		definition.position.set(0.0f, 0.0f);
 		body = world.createBody(definition);
 		body.setUserData(this);
 
@@ -187,7 +187,7 @@ public final class Trail extends BodyData {
 			// draw the cue dot
 			DigitRenderer.drawDigitScaled(194, this.screenX,
 					this.screenY, 2, 1.00f, 1.00f, 1.00f, 1.00f,
-					this.context.table.renderTarget, 1.0f, 1.0f, false, false);
+					this.context.table.scaleX, 1.0f, 1.0f, false, false);
 		}
 	}
 
@@ -219,7 +219,7 @@ public final class Trail extends BodyData {
 				DigitRenderer.drawDigitScaled(
 						FrameTables.pocketFrames[(int) slotAge[index]],
 						this.screenX, this.screenY, 2, 1.00f, 1.00f, 1.00f,
-						1.00f, this.context.table.renderTarget, 1.0f, 1.0f, false, false);
+						1.00f, this.context.table.scaleX, 1.0f, 1.0f, false, false);
 
 				index++;
 

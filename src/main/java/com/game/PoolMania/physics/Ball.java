@@ -2,6 +2,7 @@ package com.game.PoolMania.physics;
 
 import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.BodyDef;
+import com.badlogic.gdx.physics.box2d.BodyType;
 import com.badlogic.gdx.physics.box2d.CircleShape;
 import com.badlogic.gdx.physics.box2d.Contact;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
@@ -94,7 +95,7 @@ public class Ball extends BodyData {
 		pocket = 0;
 
 		BodyDef bd = new BodyDef();
-		bd.type = BodyDef.BodyType.DynamicBody;
+		bd.type = BodyType.DynamicBody;
 		body = world.createBody(bd);
 		body.setUserData(this);
 		body.setTransform(x, y, 0);
@@ -161,7 +162,7 @@ public class Ball extends BodyData {
 		inPocket = true;
 		pocket = ptIndex;
 		// inPocket is consumed by the per-tick update, which retires the ball.
-		game.ballController.pocketBall(ptIndex);
+		game.ballController.onBallPocketed(ptIndex);
 	}
 
 	/** Reset pending nudge direction. */

@@ -2,13 +2,13 @@ package com.game.PoolMania.physics;
 
 import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.World;
-import com.rabbit.gbd.math.g;
+import com.rabbit.gbd.math.Vector2;
 
 public class BallPhysics {
 
 	public World world = null;
 	Shot holder = null;
-	g velocity;
+	Vector2 velocity;
 	int state;
 	float direction;
 	float spinLimit;
@@ -17,7 +17,7 @@ public class BallPhysics {
 
 		world = null;
 		holder = null;
-		velocity = new g();
+		velocity = new Vector2();
 		initialize();
 	};
 
@@ -31,7 +31,7 @@ public class BallPhysics {
 
 		if (holder == null) {
 
-			velocity.a(0.0f, 0.0f);
+			velocity.set(0.0f, 0.0f);
 
 		} else {
 
@@ -47,7 +47,7 @@ public class BallPhysics {
 
 				rate *= delta;
 
-				velocity.a((float) (Math.cos(direction) * rate),
+				velocity.set((float) (Math.cos(direction) * rate),
 						(float) (Math.sin(direction) * rate));
 
 				holder.objectBall.body
@@ -59,7 +59,7 @@ public class BallPhysics {
 				// to state 0.
 				holder.objectBall.body.setAngularVelocity(0.0f);
 				holder.objectBall.body.setAwake(false);
-				velocity.a(0.0f, 0.0f);
+				velocity.set(0.0f, 0.0f);
 			}
 		}
 	}
@@ -79,7 +79,7 @@ public class BallPhysics {
 			holder.objectBall.body.setAngularVelocity(0.0f);
 			holder.objectBall.body.setLinearVelocity(0.0f, 0.0f);
 			direction = 0.0f;
-			velocity.a(0.0f, 0.0f);
+			velocity.set(0.0f, 0.0f);
 		}
 
 		// spinLimit is 3 after every reset here, while initialize sets 30. A strike therefore runs
@@ -92,7 +92,7 @@ public class BallPhysics {
 
 		state = 0;
 		direction = 0.0f;
-		velocity.a(0.0f, 0.0f);
+		velocity.set(0.0f, 0.0f);
 		spinLimit = 30.0f;
 	}
 
@@ -119,10 +119,10 @@ public class BallPhysics {
 
 	void createWorld() {
 		if (world == null) {
-			world = new World(new g(0.0f, 0.0f), true);
+			world = new World(new Vector2(0.0f, 0.0f), true);
 			BodyDef frameDef = new BodyDef();
-			frameDef.type = com.badlogic.gdx.physics.box2d.a.StaticBody;
-			frameDef.position.a(0, 0);
+			frameDef.type = com.badlogic.gdx.physics.box2d.BodyType.StaticBody;
+			frameDef.position.set(0, 0);
 			world.createBody(frameDef);
 		}
 	}
@@ -130,7 +130,7 @@ public class BallPhysics {
 	void step(float delta) {
 		// Cleared every call, so getVelocity reports only the latest step's displacement and stays
 		// zero while idle.
-		velocity.a(0, 0);
+		velocity.set(0, 0);
 
 		switch (state) {
 		case 1:
@@ -153,7 +153,7 @@ public class BallPhysics {
 		}
 	}
 
-	final g getVelocity() {
+	final Vector2 getVelocity() {
 		return velocity;
 	}
 

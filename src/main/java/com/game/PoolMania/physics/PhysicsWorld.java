@@ -1,7 +1,7 @@
 package com.game.PoolMania.physics;
 
 import com.badlogic.gdx.physics.box2d.Body;
-import com.badlogic.gdx.physics.box2d.BodyDef;
+import com.badlogic.gdx.physics.box2d.BodyType;
 import com.badlogic.gdx.physics.box2d.Contact;
 import com.badlogic.gdx.physics.box2d.ContactImpulse;
 import com.badlogic.gdx.physics.box2d.ContactListener;
@@ -48,7 +48,7 @@ public class PhysicsWorld implements ContactListener, Screen
 		reset();
 	}
 
-	private void reset()
+	public void reset()
 	{
 		state = 0;
 		velocityIterations = 2;
@@ -126,7 +126,7 @@ public class PhysicsWorld implements ContactListener, Screen
 		cueStick.cueBall.body.setLinearVelocity((float)(cue_speed * Math.cos(ballAngle)),
 				(float)(cue_speed * Math.sin(ballAngle)));
 		cueStick.clearFlags();
-		shotTracker.copyFrom(game.table.getAimPath());
+		shotTracker.copyFrom(game.table.getState());
 
 		world.clearForces();
 	}
@@ -142,7 +142,7 @@ public class PhysicsWorld implements ContactListener, Screen
 		CollisionSounds.onContact(contact);
 		cueStick.recordContact(contact);
 		shotTracker.onContact(contact);
-		ContactRecorder.onContact(contact);
+		TableLayout.handleContact(contact);
 		Ball.onContact(contact);
 		ballController.onContact(contact);
 	}
@@ -283,7 +283,7 @@ public class PhysicsWorld implements ContactListener, Screen
 		while (iterator.hasNext())
 		{
 			Body body = iterator.next();
-			if (body.getType() == BodyDef.BodyType.DynamicBody && body.isActive() && body.isAwake())
+			if (body.getType() == BodyType.DynamicBody && body.isActive() && body.isAwake())
 			{
 				shootingPhase = false;
 				break;

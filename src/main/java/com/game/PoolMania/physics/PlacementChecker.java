@@ -1,15 +1,15 @@
 package com.game.PoolMania.physics;
 
 import com.badlogic.gdx.physics.box2d.Body;
-import com.badlogic.gdx.physics.box2d.BodyDef;
+import com.badlogic.gdx.physics.box2d.BodyType;
 import com.badlogic.gdx.physics.box2d.World;
 import com.game.PoolMania.gameplay.GameScreen;
-import com.rabbit.gbd.math.g;
+import com.rabbit.gbd.math.Vector2;
 
 import java.util.Iterator;
 
 public class PlacementChecker {
-    static final g scratchVector = new g();
+    static final Vector2 scratchVector = new Vector2();
 
     public static boolean isSpotFree(float x, float y, World world, GameScreen game) {
         // table boundaries in world units
@@ -22,10 +22,10 @@ public class PlacementChecker {
         Iterator<Body> it = world.getBodies();
         while (it.hasNext()) {
             Body b = it.next();
-            if (b.getType() == BodyDef.BodyType.DynamicBody && b.isActive()) {
-                g bpos = b.getPosition();
-                float dx = x - bpos.a;
-                float dy = y - bpos.b;
+            if (b.getType() == BodyType.DynamicBody && b.isActive()) {
+                Vector2 bpos = b.getPosition();
+                float dx = x - bpos.x;
+                float dy = y - bpos.y;
                 // 0.41271862 is (23 × 0.027931819)², a distance of about 0.6424 world units.
                 if (dx * dx + dy * dy < 0.41271862f) {
                     deadFree = false;
@@ -38,19 +38,19 @@ public class PlacementChecker {
 
         // no pocket overlap
         for (int i = 0; i < 6; i++) {
-            scratchVector.a = TableLayout.pocketCenters[i].a - 36f;
-            scratchVector.b = TableLayout.pocketCenters[i].b - 39f;
-            scratchVector.a *= 0.027931819f;
-            scratchVector.b *= 0.027931819f;
+            scratchVector.x = TableLayout.pocketCenters[i].x - 36f;
+            scratchVector.y = TableLayout.pocketCenters[i].y - 39f;
+            scratchVector.x *= 0.027931819f;
+            scratchVector.y *= 0.027931819f;
 
-            scratchVector.a -= x;
-            scratchVector.b -= y;
+            scratchVector.x -= x;
+            scratchVector.y -= y;
 
             // This adds 11 layout units (11 × 0.027931819 = 0.30725) to the radius, and the check
             // compares against its square.
             float minDistance = TableLayout.pocketRadii[i] + 0.30725f;
 
-            if (scratchVector.b() <= minDistance * minDistance) {
+            if (scratchVector.len2() <= minDistance * minDistance) {
                 return false;
             }
         }

@@ -56,10 +56,10 @@ public class Rack {
 			}
 			if (balls[i].inPocket) {
 				balls[i].inPocket = false;
-				game.game.pocketHandler.onPocketed(balls[i]);
-				Vector2 ptPos = Pockets.getPosition(balls[i].pocket);
-				Vector2 screenPos = game.game.view.toScreen(ptPos.x, ptPos.y);
-				game.game.view.effects.spawn(FrameTables.cueFrames, screenPos.x, screenPos.y, 55f, 0, 18, 3, 0);
+				game.game.modeSwitcher.handleTouch(balls[i]);
+				Vector2 ptPos = TableLayout.getBallPosition(balls[i].pocket);
+				Vector2 screenPos = game.game.table.toWorld(ptPos.x, ptPos.y);
+				game.game.table.particles.spawn(FrameTables.cueFrames, screenPos.x, screenPos.y, 55f, 0, 18, 3, 0);
 				balls[i].retire(balls[i].type);
 				balls[i].body.setActive(false);
 				// Set after retire, which clears potted.

@@ -49,10 +49,10 @@ public class Shot {
 
 		if (cueBall.inPocket) {
 			cueBall.inPocket = false;
-			game.game.pocketHandler.onPocketed(cueBall);
-			Vector2 ptPos = Pockets.getPosition(cueBall.pocket);
-			Vector2 screenPos = game.game.view.toScreen(ptPos.x, ptPos.y);
-			game.game.view.effects.spawn(FrameTables.cueFrames, screenPos.x, screenPos.y, 55f, 0, 18, 3, 0);
+			game.game.modeSwitcher.handleTouch(cueBall);
+			Vector2 ptPos = TableLayout.getBallPosition(cueBall.pocket);
+			Vector2 screenPos = game.game.table.toWorld(ptPos.x, ptPos.y);
+			game.game.table.particles.spawn(FrameTables.cueFrames, screenPos.x, screenPos.y, 55f, 0, 18, 3, 0);
 			// retire clears potted and deactivates the body, so potted is set afterwards.
 			cueBall.retire(0);
 			cueBall.body.setActive(false);

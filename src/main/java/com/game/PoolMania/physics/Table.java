@@ -5,7 +5,7 @@ import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.badlogic.gdx.physics.box2d.PolygonShape;
 import com.badlogic.gdx.physics.box2d.World;
-import com.rabbit.gbd.math.g;
+import com.rabbit.gbd.math.Vector2;
 
 /**
  * Static frame body whose user data is the table itself (type 16). Each rail fixture carries its
@@ -21,23 +21,23 @@ public class Table extends BodyData {
 	 * Rail quads are in pixel coordinates. createBodies shifts every vertex by (-36, -39) and
 	 * scales it to world units.
 	 */
-	public static final g[] leftRail = { new g(0.0f, 65.1f), new g(36, 65.1f),
-			new g(36, 333.8f), new g(0f, 333.8f) };
+	public static final Vector2[] leftRail = { new Vector2(0.0f, 65.1f), new Vector2(36, 65.1f),
+			new Vector2(36, 333.8f), new Vector2(0f, 333.8f) };
 
-	public static final g[] rightRail = { new g(603.4f, 65.1f),
-			new g(640, 65.1f), new g(640, 333.8f), new g(603.4f, 333.8f) };
+	public static final Vector2[] rightRail = { new Vector2(603.4f, 65.1f),
+			new Vector2(640, 65.1f), new Vector2(640, 333.8f), new Vector2(603.4f, 333.8f) };
 
-	public static final g[] bottomLeftRail = { new g(64.3f, 0.0f),
-			new g(292.3f, 0.0f), new g(292.3f, 39f), new g(64.3f, 39f) };
+	public static final Vector2[] bottomLeftRail = { new Vector2(64.3f, 0.0f),
+			new Vector2(292.3f, 0.0f), new Vector2(292.3f, 39f), new Vector2(64.3f, 39f) };
 
-	public static final g[] bottomRightRail = { new g(348.0f, 0.0f),
-			new g(576.6f, 0.0f), new g(576.6f, 39f), new g(348.0f, 39f) };
+	public static final Vector2[] bottomRightRail = { new Vector2(348.0f, 0.0f),
+			new Vector2(576.6f, 0.0f), new Vector2(576.6f, 39f), new Vector2(348.0f, 39f) };
 
-	public static final g[] topLeftRail = { new g(64.3f, 362f),
-			new g(292.3f, 362f), new g(292.3f, 399f), new g(64.3f, 399f) };
+	public static final Vector2[] topLeftRail = { new Vector2(64.3f, 362f),
+			new Vector2(292.3f, 362f), new Vector2(292.3f, 399f), new Vector2(64.3f, 399f) };
 
-	public static final g[] topRightRail = { new g(348.0f, 362f),
-			new g(576.6f, 362f), new g(576.6f, 399f), new g(348.0f, 399f) };
+	public static final Vector2[] topRightRail = { new Vector2(348.0f, 362f),
+			new Vector2(576.6f, 362f), new Vector2(576.6f, 399f), new Vector2(348.0f, 399f) };
 
 	/**
 	 * Accepts 16 to 20 inclusive: the frame type plus the four rail ids used in createBodies.
@@ -75,8 +75,8 @@ public class Table extends BodyData {
 
 		// create table frame
 		BodyDef definition = new BodyDef();
-		definition.type = com.badlogic.gdx.physics.box2d.a.StaticBody;
-		definition.position.a(0.0f, 0.0f);
+		definition.type = com.badlogic.gdx.physics.box2d.BodyType.StaticBody;
+		definition.position.set(0.0f, 0.0f);
 		body = this.world.createBody(definition);
 		body.setUserData(this);
 
@@ -85,16 +85,16 @@ public class Table extends BodyData {
 		FixtureDef fixture = new FixtureDef();
 		fixture.friction = 0.0f;
 
-		g[] temp;
+		Vector2[] temp;
 
 		// each rail is moved to the table origin and scaled from pixels to world units
-		temp = new g[leftRail.length];
+		temp = new Vector2[leftRail.length];
 		for (int i = 0; i < temp.length; i++) {
 			// Example: the corner (36, 65.1) becomes (0, 26.1), then about (0, 0.729). The corner
 			// (640, 399) ends at about (16.87, 10.06).
-			temp[i] = new g(leftRail[i].a - 36, leftRail[i].b - 39);
-			temp[i].a *= 0.027931819f;
-			temp[i].b *= 0.027931819f;
+			temp[i] = new Vector2(leftRail[i].x - 36, leftRail[i].y - 39);
+			temp[i].x *= 0.027931819f;
+			temp[i].y *= 0.027931819f;
 		}
 
 		shape.set(temp);
@@ -104,11 +104,11 @@ public class Table extends BodyData {
 
 		body.createFixture(fixture).setUserData(new BodyData(17));
 
-		temp = new g[rightRail.length];
+		temp = new Vector2[rightRail.length];
 		for (int i = 0; i < temp.length; i++) {
-			temp[i] = new g(rightRail[i].a - 36, rightRail[i].b - 39);
-			temp[i].a *= 0.027931819f;
-			temp[i].b *= 0.027931819f;
+			temp[i] = new Vector2(rightRail[i].x - 36, rightRail[i].y - 39);
+			temp[i].x *= 0.027931819f;
+			temp[i].y *= 0.027931819f;
 		}
 
 		shape.set(temp);
@@ -118,12 +118,12 @@ public class Table extends BodyData {
 
 		body.createFixture(fixture).setUserData(new BodyData(18));
 
-		temp = new g[bottomLeftRail.length];
+		temp = new Vector2[bottomLeftRail.length];
 
 		for (int i = 0; i < temp.length; i++) {
-			temp[i] = new g(bottomLeftRail[i].a - 36, bottomLeftRail[i].b - 39);
-			temp[i].a *= 0.027931819f;
-			temp[i].b *= 0.027931819f;
+			temp[i] = new Vector2(bottomLeftRail[i].x - 36, bottomLeftRail[i].y - 39);
+			temp[i].x *= 0.027931819f;
+			temp[i].y *= 0.027931819f;
 		}
 
 		shape.set(temp);
@@ -132,13 +132,13 @@ public class Table extends BodyData {
 		fixture.restitution = 0.8f;
 		body.createFixture(fixture).setUserData(new BodyData(19));
 
-		temp = new g[bottomRightRail.length];
+		temp = new Vector2[bottomRightRail.length];
 
 		for (int i = 0; i < temp.length; i++) {
 
-			temp[i] = new g(bottomRightRail[i].a - 36, bottomRightRail[i].b - 39);
-			temp[i].a *= 0.027931819f;
-			temp[i].b *= 0.027931819f;
+			temp[i] = new Vector2(bottomRightRail[i].x - 36, bottomRightRail[i].y - 39);
+			temp[i].x *= 0.027931819f;
+			temp[i].y *= 0.027931819f;
 		}
 
 		shape.set(temp);
@@ -150,13 +150,13 @@ public class Table extends BodyData {
 		// not the half.
 		body.createFixture(fixture).setUserData(new BodyData(19));
 
-		temp = new g[topLeftRail.length];
+		temp = new Vector2[topLeftRail.length];
 
 		for (int i = 0; i < temp.length; i++) {
 
-			temp[i] = new g(topLeftRail[i].a - 36, topLeftRail[i].b - 39);
-			temp[i].a *= 0.027931819f;
-			temp[i].b *= 0.027931819f;
+			temp[i] = new Vector2(topLeftRail[i].x - 36, topLeftRail[i].y - 39);
+			temp[i].x *= 0.027931819f;
+			temp[i].y *= 0.027931819f;
 		}
 
 		shape.set(temp);
@@ -166,12 +166,12 @@ public class Table extends BodyData {
 
 		body.createFixture(fixture).setUserData(new BodyData(20));
 
-		temp = new g[topRightRail.length];
+		temp = new Vector2[topRightRail.length];
 
 		for (int i = 0; i < temp.length; i++) {
-			temp[i] = new g(topRightRail[i].a - 36, topRightRail[i].b - 39);
-			temp[i].a *= 0.027931819f;
-			temp[i].b *= 0.027931819f;
+			temp[i] = new Vector2(topRightRail[i].x - 36, topRightRail[i].y - 39);
+			temp[i].x *= 0.027931819f;
+			temp[i].y *= 0.027931819f;
 		}
 
 		shape.set(temp);

@@ -2,12 +2,13 @@ package com.game.PoolMania.physics;
 
 import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.BodyDef;
+import com.badlogic.gdx.physics.box2d.BodyType;
 import com.badlogic.gdx.physics.box2d.CircleShape;
 import com.badlogic.gdx.physics.box2d.Contact;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.badlogic.gdx.physics.box2d.PolygonShape;
 import com.badlogic.gdx.physics.box2d.World;
-import com.rabbit.gbd.math.g;
+import com.rabbit.gbd.math.Vector2;
 
 /**
  * One instance per pocket. createBodies stores the pocket's id as its type and builds static
@@ -21,15 +22,15 @@ public class TableLayout extends BodyData {
      */
     public static final int[] ballIds = { 22, 23, 24, 25, 26, 27 };
 
-    public static final g
-            topLeftPocket = new g(34.6f, 36.1f),
-            topRightPocket = new g(606.3f, 36.1f),
-            topMiddlePocket = new g(321.2f, 24.6f),
-            bottomMiddlePocket = new g(321.2f, 376.4f),
-            bottomLeftPocket = new g(34.6f, 363.4f),
-            bottomRightPocket = new g(606.3f, 363.4f);
+    public static final Vector2
+            topLeftPocket = new Vector2(34.6f, 36.1f),
+            topRightPocket = new Vector2(606.3f, 36.1f),
+            topMiddlePocket = new Vector2(321.2f, 24.6f),
+            bottomMiddlePocket = new Vector2(321.2f, 376.4f),
+            bottomLeftPocket = new Vector2(34.6f, 363.4f),
+            bottomRightPocket = new Vector2(606.3f, 363.4f);
 
-    public static final g[] pocketCenters = {
+    public static final Vector2[] pocketCenters = {
             topLeftPocket, topRightPocket, topMiddlePocket,
             bottomMiddlePocket, bottomLeftPocket, bottomRightPocket
     };
@@ -44,214 +45,214 @@ public class TableLayout extends BodyData {
     };
 
     /** top left corner jaw shape, baseline layout coords */
-    public static final g[] topLeftCornerJaw = new g[] {
-            new g(-30, -30), new g(36, -30), new g(36, 13.2f),
-            new g(9.9f, 39), new g(-30, 39)
+    public static final Vector2[] topLeftCornerJaw = new Vector2[] {
+            new Vector2(-30, -30), new Vector2(36, -30), new Vector2(36, 13.2f),
+            new Vector2(9.9f, 39), new Vector2(-30, 39)
     };
 
     /** top left corner inner shape, baseline layout coords */
-    public static final g[] topLeftCornerInner = new g[] {
-            new g(36, -30), new g(64.3f, -30), new g(64.3f, 39),
-            new g(36, 13.2f)
+    public static final Vector2[] topLeftCornerInner = new Vector2[] {
+            new Vector2(36, -30), new Vector2(64.3f, -30), new Vector2(64.3f, 39),
+            new Vector2(36, 13.2f)
     };
 
     /** top left corner lower shape, baseline layout coords */
-    public static final g[] topLeftCornerLower = new g[] {
-            new g(-30, 39), new g(9.9f, 39), new g(36, 65.1f),
-            new g(-30, 65.1f)
+    public static final Vector2[] topLeftCornerLower = new Vector2[] {
+            new Vector2(-30, 39), new Vector2(9.9f, 39), new Vector2(36, 65.1f),
+            new Vector2(-30, 65.1f)
     };
 
     /** top right corner jaw shape, baseline layout coords */
-    public static final g[] topRightCornerJaw = new g[] {
-            new g(603.4f, -30), new g(671, -30), new g(671, 39),
-            new g(629.9f, 39), new g(603.4f, 13.2f)
+    public static final Vector2[] topRightCornerJaw = new Vector2[] {
+            new Vector2(603.4f, -30), new Vector2(671, -30), new Vector2(671, 39),
+            new Vector2(629.9f, 39), new Vector2(603.4f, 13.2f)
     };
 
     /** top right corner inner shape, baseline layout coords */
-    public static final g[] topRightCornerInner = new g[] {
-            new g(576.6f, -30), new g(603.4f, -30), new g(603.4f, 13.2f),
-            new g(576.6f, 39)
+    public static final Vector2[] topRightCornerInner = new Vector2[] {
+            new Vector2(576.6f, -30), new Vector2(603.4f, -30), new Vector2(603.4f, 13.2f),
+            new Vector2(576.6f, 39)
     };
 
     /** top right corner lower shape, baseline layout coords */
-    public static final g[] topRightCornerLower = new g[] {
-            new g(629.9f, 39), new g(671, 39), new g(671, 65.1f),
-            new g(603.4f, 65.1f)
+    public static final Vector2[] topRightCornerLower = new Vector2[] {
+            new Vector2(629.9f, 39), new Vector2(671, 39), new Vector2(671, 65.1f),
+            new Vector2(603.4f, 65.1f)
     };
 
     /** top middle left jaw shape, baseline layout coords */
-    public static final g[] topMiddleLeftJaw = new g[] {
-            new g(292.3f, -30), new g(348, -30), new g(348, 13.2f),
-            new g(292.3f, 13.2f)
+    public static final Vector2[] topMiddleLeftJaw = new Vector2[] {
+            new Vector2(292.3f, -30), new Vector2(348, -30), new Vector2(348, 13.2f),
+            new Vector2(292.3f, 13.2f)
     };
 
     /** top middle left inner shape, baseline layout coords */
-    public static final g[] topMiddleLeftInner = new g[] {
-            new g(348, 13.2f), new g(348, 39), new g(339.1f, 13.2f)
+    public static final Vector2[] topMiddleLeftInner = new Vector2[] {
+            new Vector2(348, 13.2f), new Vector2(348, 39), new Vector2(339.1f, 13.2f)
     };
 
     /** top middle left lower shape, baseline layout coords */
-    public static final g[] topMiddleLeftLower = new g[] {
-            new g(292.3f, 39), new g(292.3f, 13.2f), new g(302.4f, 13.2f)
+    public static final Vector2[] topMiddleLeftLower = new Vector2[] {
+            new Vector2(292.3f, 39), new Vector2(292.3f, 13.2f), new Vector2(302.4f, 13.2f)
     };
 
     /** bottom middle left jaw shape, baseline layout coords */
-    public static final g[] bottomMiddleLeftJaw = new g[] {
-            new g(292.3f, 388), new g(348, 388), new g(348, 429),
-            new g(292.3f, 429)
+    public static final Vector2[] bottomMiddleLeftJaw = new Vector2[] {
+            new Vector2(292.3f, 388), new Vector2(348, 388), new Vector2(348, 429),
+            new Vector2(292.3f, 429)
     };
 
     /** bottom middle left inner shape, baseline layout coords */
-    public static final g[] bottomMiddleLeftInner = new g[] {
-            new g(302.4f, 388), new g(292.3f, 388), new g(292.3f, 362)
+    public static final Vector2[] bottomMiddleLeftInner = new Vector2[] {
+            new Vector2(302.4f, 388), new Vector2(292.3f, 388), new Vector2(292.3f, 362)
     };
 
     /** bottom middle left lower shape, baseline layout coords */
-    public static final g[] bottomMiddleLeftLower = new g[] {
-            new g(348, 388), new g(339.1f, 388), new g(348, 362)
+    public static final Vector2[] bottomMiddleLeftLower = new Vector2[] {
+            new Vector2(348, 388), new Vector2(339.1f, 388), new Vector2(348, 362)
     };
 
     /** bottom left corner jaw shape, baseline layout coords */
-    public static final g[] bottomLeftCornerJaw = new g[] {
-            new g(-30, 362), new g(9.9f, 362), new g(36, 388),
-            new g(36, 429), new g(-30, 429)
+    public static final Vector2[] bottomLeftCornerJaw = new Vector2[] {
+            new Vector2(-30, 362), new Vector2(9.9f, 362), new Vector2(36, 388),
+            new Vector2(36, 429), new Vector2(-30, 429)
     };
 
     /** bottom left corner inner shape, baseline layout coords */
-    public static final g[] bottomLeftCornerInner = new g[] {
-            new g(-30, 333.8f), new g(36, 333.8f), new g(9.9f, 362),
-            new g(-30, 362)
+    public static final Vector2[] bottomLeftCornerInner = new Vector2[] {
+            new Vector2(-30, 333.8f), new Vector2(36, 333.8f), new Vector2(9.9f, 362),
+            new Vector2(-30, 362)
     };
 
     /** bottom left corner lower shape, baseline layout coords */
-    public static final g[] bottomLeftCornerLower = new g[] {
-            new g(36, 388), new g(64.3f, 362), new g(64.3f, 429),
-            new g(36, 429)
+    public static final Vector2[] bottomLeftCornerLower = new Vector2[] {
+            new Vector2(36, 388), new Vector2(64.3f, 362), new Vector2(64.3f, 429),
+            new Vector2(36, 429)
     };
 
     /** bottom right corner jaw shape, baseline layout coords */
-    public static final g[] bottomRightCornerJaw = new  g[] {
-            new g(603.4f, 429), new g(603.4f, 388), new g(629.9f, 362),
-            new g(671, 362), new g(671, 429)
+    public static final Vector2[] bottomRightCornerJaw = new  Vector2[] {
+            new Vector2(603.4f, 429), new Vector2(603.4f, 388), new Vector2(629.9f, 362),
+            new Vector2(671, 362), new Vector2(671, 429)
     };
 
     /** bottom right corner inner shape, baseline layout coords */
-    public static final g[] bottomRightCornerInner = new g[] {
-            new g(576.6f, 362), new g(603.4f, 388), new g(603.4f, 429),
-            new g(576.6f, 429)
+    public static final Vector2[] bottomRightCornerInner = new Vector2[] {
+            new Vector2(576.6f, 362), new Vector2(603.4f, 388), new Vector2(603.4f, 429),
+            new Vector2(576.6f, 429)
     };
 
     /** bottom right corner lower shape, baseline layout coords */
-    public static final g[] bottomRightCornerLower = new g[] {
-            new g(629.9f, 362), new g(603.4f, 333.8f), new g(671, 333.8f),
-            new g(671, 362)
+    public static final Vector2[] bottomRightCornerLower = new Vector2[] {
+            new Vector2(629.9f, 362), new Vector2(603.4f, 333.8f), new Vector2(671, 333.8f),
+            new Vector2(671, 362)
     };
 
     /** Indexed corner cushion shapes, baseline layout coords. */
-    public static final g[][][] cushionShapes = new  g[][][] {
-            new g[][] {
+    public static final Vector2[][][] cushionShapes = new  Vector2[][][] {
+            new Vector2[][] {
                     topLeftCornerJaw, topLeftCornerInner, topLeftCornerLower
             },
-            new g[][] {
+            new Vector2[][] {
                     topRightCornerJaw, topRightCornerInner,
                     topRightCornerLower
             },
-            new g[][] {
+            new Vector2[][] {
                     topMiddleLeftJaw, topMiddleLeftInner,
                     topMiddleLeftLower
             },
-            new g[][] {
+            new Vector2[][] {
                     bottomMiddleLeftJaw, bottomMiddleLeftInner,
                     bottomMiddleLeftLower
             },
-            new g[][] {
+            new Vector2[][] {
                     bottomLeftCornerJaw, bottomLeftCornerInner,
                     bottomLeftCornerLower
             },
-            new g[][] {
+            new Vector2[][] {
                     bottomRightCornerJaw, bottomRightCornerInner,
                     bottomRightCornerLower
             }
     };
 
     /** top left pocket outer shape, baseline layout coords */
-    public static final g[] topLeftPocketOuter = new g[] {
-            new g(-30, -30), new g(36, -30), new g(36, 65.1f),
-            new g(-30, 65.1f)
+    public static final Vector2[] topLeftPocketOuter = new Vector2[] {
+            new Vector2(-30, -30), new Vector2(36, -30), new Vector2(36, 65.1f),
+            new Vector2(-30, 65.1f)
     };
 
     /** top left pocket inner shape, baseline layout coords */
-    public static final g[] topLeftPocketInner = new g[] {
-            new g(-30, -30), new g(64.3f, -30), new g(64.3f, 39),
-            new g(-30, 39)
+    public static final Vector2[] topLeftPocketInner = new Vector2[] {
+            new Vector2(-30, -30), new Vector2(64.3f, -30), new Vector2(64.3f, 39),
+            new Vector2(-30, 39)
     };
 
     /** top right corner outer shape, baseline layout coords */
-    public static final g[] topRightPocketOuter = new g[] {
-            new g(576.6f, -30), new g(671, -30), new g(671, 39),
-            new g(576.6f, 39)
+    public static final Vector2[] topRightPocketOuter = new Vector2[] {
+            new Vector2(576.6f, -30), new Vector2(671, -30), new Vector2(671, 39),
+            new Vector2(576.6f, 39)
     };
 
     /** top right corner inner shape, baseline layout coords */
-    public static final g[] topRightPocketInner = new g[] {
-            new g(603.4f, -30), new g(671, -30), new g(671, 65.1f),
-            new g(603.4f, 65.1f)
+    public static final Vector2[] topRightPocketInner = new Vector2[] {
+            new Vector2(603.4f, -30), new Vector2(671, -30), new Vector2(671, 65.1f),
+            new Vector2(603.4f, 65.1f)
     };
 
     /** top middle pocket jaw shape, baseline layout coords */
-    public static final g[] topMiddlePocketJaw = new g[] {
-            new g(292.3f, -30), new g(348, -30), new g(348, 39),
-            new g(292.3f, 39)
+    public static final Vector2[] topMiddlePocketJaw = new Vector2[] {
+            new Vector2(292.3f, -30), new Vector2(348, -30), new Vector2(348, 39),
+            new Vector2(292.3f, 39)
     };
 
     /** bottom middle pocket jaw shape, baseline layout coords */
-    public static final g[] bottomMiddlePocketJaw = new g[] {
-            new g(292.3f, 362), new g(348, 362), new g(348, 429),
-            new g(292.3f, 429)
+    public static final Vector2[] bottomMiddlePocketJaw = new Vector2[] {
+            new Vector2(292.3f, 362), new Vector2(348, 362), new Vector2(348, 429),
+            new Vector2(292.3f, 429)
     };
 
     /** bottom left corner outer shape, baseline layout coords */
-    public static final g[] bottomLeftPocketOuter = new g[] {
-            new g(-30, 333.8f), new g(36, 333.8f), new g(36, 429),
-            new g(-30, 429)
+    public static final Vector2[] bottomLeftPocketOuter = new Vector2[] {
+            new Vector2(-30, 333.8f), new Vector2(36, 333.8f), new Vector2(36, 429),
+            new Vector2(-30, 429)
     };
 
     /** bottom left corner inner shape, baseline layout coords */
-    public static final g[] bottomLeftPocketInner = new g[] {
-            new g(-30, 362), new g(64.3f, 362), new g(64.3f, 429),
-            new g(-30, 429)
+    public static final Vector2[] bottomLeftPocketInner = new Vector2[] {
+            new Vector2(-30, 362), new Vector2(64.3f, 362), new Vector2(64.3f, 429),
+            new Vector2(-30, 429)
     };
 
     /** bottom right corner outer shape, baseline layout coords */
-    public static final g[] bottomRightPocketOuter = new g[] {
-            new g(603.4f, 333.8f), new g(671, 333.8f), new g(671, 429),
-            new g(603.4f, 429)
+    public static final Vector2[] bottomRightPocketOuter = new Vector2[] {
+            new Vector2(603.4f, 333.8f), new Vector2(671, 333.8f), new Vector2(671, 429),
+            new Vector2(603.4f, 429)
     };
 
     /** bottom right corner inner shape, baseline layout coords */
-    public static final g[] bottomRightPocketInner = new g[] {
-            new g(576.6f, 362), new g(671, 362),  new g(671, 429),
-            new g(576.6f, 429)
+    public static final Vector2[] bottomRightPocketInner = new Vector2[] {
+            new Vector2(576.6f, 362), new Vector2(671, 362),  new Vector2(671, 429),
+            new Vector2(576.6f, 429)
     };
 
     /** Indexed pocket shapes, baseline layout coords. */
-    public static final g[][][] pocketShapes = new g[][][] {
-            new g[][] {
+    public static final Vector2[][][] pocketShapes = new Vector2[][][] {
+            new Vector2[][] {
                     topLeftPocketOuter, topLeftPocketInner
             },
-            new g[][] {
+            new Vector2[][] {
                     topRightPocketOuter, topRightPocketInner
             },
-            new g[][] {
+            new Vector2[][] {
                     topMiddlePocketJaw
             },
-            new g[][] {
+            new Vector2[][] {
                     bottomMiddlePocketJaw
             },
-            new g[][] {
+            new Vector2[][] {
                     bottomLeftPocketOuter, bottomLeftPocketInner
             },
-            new g[][] {
+            new Vector2[][] {
                     bottomRightPocketOuter, bottomRightPocketInner
             }
     };
@@ -263,10 +264,10 @@ public class TableLayout extends BodyData {
     };
 
     /** Indexed rounded cushion centers, layout coords. */
-    public static final g[] sensorCenters = {
-            new g(-1.5f, -1.5f), new g(570.4f, -1.5f),
-            new g(284.9f, -15), new g(284.9f, 334),
-            new g(-1.5f, 322), new g(570.1f, 322)
+    public static final Vector2[] sensorCenters = {
+            new Vector2(-1.5f, -1.5f), new Vector2(570.4f, -1.5f),
+            new Vector2(284.9f, -15), new Vector2(284.9f, 334),
+            new Vector2(-1.5f, 322), new Vector2(570.1f, 322)
     };
 
     /** Indexed rounded cushion radii, layout units. */
@@ -277,45 +278,45 @@ public class TableLayout extends BodyData {
     /**
      * Indexed corner shapes (triangles), layout coords.
      */
-    public static final g[][][] cornerSensorShapes = new g[][][] {
-            new g[][] {
-                    new g[] { new g(-9, 13), new g(18, -11), new g(-15, -20) }
+    public static final Vector2[][][] cornerSensorShapes = new Vector2[][][] {
+            new Vector2[][] {
+                    new Vector2[] { new Vector2(-9, 13), new Vector2(18, -11), new Vector2(-15, -20) }
             },
-            new g[][] {
-                    new g[] { new g(554, -11), new g(580, 13), new g(585, -18) }
+            new Vector2[][] {
+                    new Vector2[] { new Vector2(554, -11), new Vector2(580, 13), new Vector2(585, -18) }
             },
-            new g[][] {
-                    new g[] { new g(259, -5), new g(285, -19), new g(285, -39) },
-                    new g[] { new g(285, -39), new g(285, -19), new g(310, -5) }
+            new Vector2[][] {
+                    new Vector2[] { new Vector2(259, -5), new Vector2(285, -19), new Vector2(285, -39) },
+                    new Vector2[] { new Vector2(285, -39), new Vector2(285, -19), new Vector2(310, -5) }
             },
-            new g[][] {
-                    new g[] { new g(259, 326), new g(285, 359), new g(285, 339) },
-                    new g[] { new g(285, 339), new g(285, 359), new g(310, 326) }
+            new Vector2[][] {
+                    new Vector2[] { new Vector2(259, 326), new Vector2(285, 359), new Vector2(285, 339) },
+                    new Vector2[] { new Vector2(285, 339), new Vector2(285, 359), new Vector2(310, 326) }
             },
-            new g[][] {
-                    new g[] { new g(18, 330), new g(-9, 305), new g(-14, 341) }
+            new Vector2[][] {
+                    new Vector2[] { new Vector2(18, 330), new Vector2(-9, 305), new Vector2(-14, 341) }
             },
-            new g[][] {
-                    new g[] { new g(580, 305), new g(554, 330), new g(586, 338) }
+            new Vector2[][] {
+                    new Vector2[] { new Vector2(580, 305), new Vector2(554, 330), new Vector2(586, 338) }
             }
     };
 
     /**
      * getBallPosition and createBodies both write to this vector, and each call overwrites it.
      */
-    static g scratchVector = new g();
+    static Vector2 scratchVector = new Vector2();
     /**
      * Returns scratchVector itself, so a caller must read or copy the result before the next call.
      * Ids outside 22 to 27 give (0, 0). Example: id 22 at (34.6, 36.1) gives (-1.4, -2.9) ×
      * 0.027931819 ≈ (-0.0391, -0.0810).
      */
-    public static g getBallPosition(int ballId) {
+    public static Vector2 getBallPosition(int ballId) {
         int i = ballId - 22;
         if (i >= 0 && i < 6) {
-            scratchVector.a((pocketCenters[i].a - 36f) * 0.027931819f,
-                    (pocketCenters[i].b - 39f) * 0.027931819f);
+            scratchVector.set((pocketCenters[i].x - 36f) * 0.027931819f,
+                    (pocketCenters[i].y - 39f) * 0.027931819f);
         } else {
-            scratchVector.a(0f, 0f);
+            scratchVector.set(0f, 0f);
         }
         return scratchVector;
     }
@@ -388,8 +389,8 @@ public class TableLayout extends BodyData {
         pocketIndex = toPocketIndex(type);
 
         bodyDef = new BodyDef();
-        bodyDef.type = BodyDef.BodyType.StaticBody;
-        bodyDef.position.a(0, 0);
+        bodyDef.type = BodyType.StaticBody;
+        bodyDef.position.set(0, 0);
         pocketBody = world.createBody(bodyDef);
         pocketBody.setUserData(this);
         pocketBody.setActive(true);
@@ -400,8 +401,8 @@ public class TableLayout extends BodyData {
 
         // cushions
         bodyDef = new BodyDef();
-        bodyDef.type = BodyDef.BodyType.StaticBody;
-        bodyDef.position.a(0, 0);
+        bodyDef.type = BodyType.StaticBody;
+        bodyDef.position.set(0, 0);
         cushionBody = world.createBody(bodyDef);
         cushionBody.setUserData(this);
         // The closing cushions stay inactive until setEnabled(false).
@@ -409,8 +410,8 @@ public class TableLayout extends BodyData {
 
         // corner shapes
         bodyDef = new BodyDef();
-        bodyDef.type = BodyDef.BodyType.StaticBody;
-        bodyDef.position.a(0, 0);
+        bodyDef.type = BodyType.StaticBody;
+        bodyDef.position.set(0, 0);
         cornerSensorBody = world.createBody(bodyDef);
         cornerSensorBody.setUserData(this);
         cornerSensorBody.setActive(true);
@@ -435,10 +436,10 @@ public class TableLayout extends BodyData {
         sensorFixDef.isSensor = true;
 
         // Both pocket circles share this center.
-        scratchVector.a((pocketCenters[pocketIndex].a - 36),
-                (pocketCenters[pocketIndex].b - 39));
-        scratchVector.a *= 0.027931819f;
-        scratchVector.b *= 0.027931819f;
+        scratchVector.set((pocketCenters[pocketIndex].x - 36),
+                (pocketCenters[pocketIndex].y - 39));
+        scratchVector.x *= 0.027931819f;
+        scratchVector.y *= 0.027931819f;
 
         circ.setPosition(scratchVector);
         circ.setRadius(pocketRadii[pocketIndex]);
@@ -470,16 +471,16 @@ public class TableLayout extends BodyData {
         fixDef.restitution = 0;
         fixDef.isSensor = false;
 
-        g[][] cpoly = cushionShapes[pocketIndex];
-        g[] vecs;
+        Vector2[][] cpoly = cushionShapes[pocketIndex];
+        Vector2[] vecs;
         // The jaws go on pocketBody, so they are active only while the pocket is open.
         for (int i = 0; i < cpoly.length; i++) {
-            vecs = new g[cpoly[i].length];
+            vecs = new Vector2[cpoly[i].length];
             for (int j = 0; j < vecs.length; j++) {
-                vecs[j] = new g(cpoly[i][j].a - 36,
-                        cpoly[i][j].b - 39);
-                vecs[j].a *= 0.027931819f;
-                vecs[j].b *= 0.027931819f;
+                vecs[j] = new Vector2(cpoly[i][j].x - 36,
+                        cpoly[i][j].y - 39);
+                vecs[j].x *= 0.027931819f;
+                vecs[j].y *= 0.027931819f;
             }
 
             // Every polygon in these tables has 3 to 5 vertices, within Box2D's limit of 8.
@@ -496,11 +497,11 @@ public class TableLayout extends BodyData {
 
         cpoly = pocketShapes[pocketIndex];
         for (int i = 0; i < cpoly.length; i++) {
-            vecs = new g[cpoly[i].length];
+            vecs = new Vector2[cpoly[i].length];
             for (int j = 0; j < vecs.length; j++) {
-                vecs[j] = new g(cpoly[i][j].a - 36, cpoly[i][j].b - 39);
-                vecs[j].a *= 0.027931819f;
-                vecs[j].b *= 0.027931819f;
+                vecs[j] = new Vector2(cpoly[i][j].x - 36, cpoly[i][j].y - 39);
+                vecs[j].x *= 0.027931819f;
+                vecs[j].y *= 0.027931819f;
             }
 
             poly.set(vecs);
@@ -521,10 +522,10 @@ public class TableLayout extends BodyData {
         // sensorCenters are already relative to the layout origin, so they are only scaled and not
         // shifted. Example: (-1.5, -1.5) sits beside the top left pocket's shifted center (-1.4,
         // -2.9).
-        scratchVector.a(sensorCenters[pocketIndex].a,
-                sensorCenters[pocketIndex].b);
-        scratchVector.a *= 0.027931819f;
-        scratchVector.b *= 0.027931819f;
+        scratchVector.set(sensorCenters[pocketIndex].x,
+                sensorCenters[pocketIndex].y);
+        scratchVector.x *= 0.027931819f;
+        scratchVector.y *= 0.027931819f;
         circ.setPosition(scratchVector);
 
         fixDef.shape = circ;
@@ -546,13 +547,13 @@ public class TableLayout extends BodyData {
 
         // Middle pockets get two triangles and corners get one.
         for (int i = 0; i < cpoly.length; i++) {
-            vecs = new g[cpoly[i].length];
+            vecs = new Vector2[cpoly[i].length];
             for (int j = 0; j < vecs.length; j++) {
                 // These coordinates are also origin-relative, so they are scaled without the (36,
                 // 39) shift.
-                vecs[j] = new g(cpoly[i][j].a, cpoly[i][j].b);
-                vecs[j].a *= 0.027931819f;
-                vecs[j].b *= 0.027931819f;
+                vecs[j] = new Vector2(cpoly[i][j].x, cpoly[i][j].y);
+                vecs[j].x *= 0.027931819f;
+                vecs[j].y *= 0.027931819f;
             }
             poly.set(vecs);
             fixDef.shape = poly;

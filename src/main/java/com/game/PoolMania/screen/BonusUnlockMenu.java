@@ -1,6 +1,5 @@
 package com.game.PoolMania.screen;
 
-import com.game.PoolMania.MainActivity;
 import com.game.PoolMania.engine.GameController;
 import com.game.PoolMania.gameplay.AnimatedSprite;
 import com.game.PoolMania.gameplay.DigitRenderer;
@@ -69,21 +68,21 @@ public final class BonusUnlockMenu {
 		int touchY = -1;
 		int selectedIndex = -1;
 
-		if (GameController.assets.isPressed()) {
-			touchX = GameController.assets.getPressedX(0);
-			touchY = GameController.assets.getPressedY(0);
+		if (GameController.assets.hasPressed()) {
+			touchX = GameController.assets.getPressX(0);
+			touchY = GameController.assets.getPressY(0);
 			inputType = 0;
-		} else if (GameController.assets.isDragged()) {
-			touchX = GameController.assets.getDraggedX(0, 0);
-			touchY = GameController.assets.getDraggedY(0, 0);
+		} else if (GameController.assets.hasFlung()) {
+			touchX = GameController.assets.getFlingX(0, 0);
+			touchY = GameController.assets.getFlingY(0, 0);
 			inputType = 1;
 		}
 
 		// Checked after press and drag, so a release in the same frame overrides their coordinates
 		// and input type.
-		if (GameController.assets.isReleased()) {
-			touchX = GameController.assets.getReleasedX(0);
-			touchY = GameController.assets.getReleasedY(0);
+		if (GameController.assets.hasReleased()) {
+			touchX = GameController.assets.getReleaseX(0);
+			touchY = GameController.assets.getReleaseY(0);
 			inputType = 2;
 		}
 
@@ -106,13 +105,13 @@ public final class BonusUnlockMenu {
 		}
 
 		if (selectedIndex >= 0) {
-			Engine.sound.play(0, 7);
+			Engine.audio.playSound(0, 7);
 			// The menu closes before the action runs, so the selection fires once.
 			active = false;
 
 			switch (selectedIndex) {
 			case 0:
-				MainActivity.rateApp();
+				com.game.PoolMania.GameController.rateApp();
 				DigitRenderer.isAltMode = true;
 				SaveData.saveFile();
 				break;

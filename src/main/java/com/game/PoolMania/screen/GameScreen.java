@@ -1,13 +1,11 @@
 package com.game.PoolMania.screen;
 
 import com.MoreGames.API.MoreGamesApi;
-import com.game.PoolMania.GameController;
+import com.game.PoolMania.engine.GameController;
 import com.game.PoolMania.gameplay.AnimatedSprite;
 import com.game.PoolMania.gameplay.DigitRenderer;
 import com.game.PoolMania.gameplay.EffectPool;
 import com.game.PoolMania.gameplay.FrameTables;
-import com.game.PoolMania.gameplay.GameSession;
-import com.game.PoolMania.input.InputManager;
 import com.game.PoolMania.layout.CollectionProgress;
 import com.game.PoolMania.layout.LevelData;
 import com.game.PoolMania.modes.BasicMode;
@@ -55,7 +53,7 @@ public class GameScreen
   int levelIndex;
   boolean animating;
   int multiplier;
-  final GameSession owner;
+  final com.game.PoolMania.gameplay.GameScreen owner;
   float pulseAngle;
   BonusUnlockMenu pauseMenu = new BonusUnlockMenu();
   float pulseScale;
@@ -72,7 +70,7 @@ public class GameScreen
   int attempts;
   int mode;
   
-  public GameScreen(GameSession session) {
+  public GameScreen(com.game.PoolMania.gameplay.GameScreen session) {
     for (int index = 0; index < 3; index++)
       balls[index] = new AnimatedSprite();
     owner = session;
@@ -104,11 +102,11 @@ public class GameScreen
       case MODE_LEVEL:
         initLevel();
         // The pause menu, once open, takes over update and draw until it closes.
-        if(pauseMenu.shouldOpen()) pauseMenu.open();
+        if(pauseMenu.isUnlocked()) pauseMenu.setupButtons();
         break;
     }
     MoreGamesApi.onScreenShown();
-    GameController.refreshAds();
+    com.game.PoolMania.GameController.refreshAds();
   }
   
   /**
@@ -201,7 +199,7 @@ public class GameScreen
   }
   
   public void update(float deltaTime) {
-    // Input and animation freeze while any fade runs; onTransitionEnd lifts this.
+    // Input and animation freeze while any fade runs; onFadeInFinished lifts this.
     if ((this.active) && (!this.transitioning)) {
       if(this.pauseMenu.active) this.pauseMenu.update(deltaTime);
       else{
@@ -323,7 +321,7 @@ public class GameScreen
         this.tickTimer += this.owner.host.deltaTime;
         if (this.tickTimer >= 0.1F) {
           this.tickTimer = 0.0F;
-          Engine.audio.playEffect(0, 13);
+          Engine.audio.playSound(0, 13);
         }
         break;
       }
@@ -352,7 +350,7 @@ public class GameScreen
           this.stepIndex += 1;
           // The next marker restarts at scale 7.
           this.pulseAngle = 0.0F;
-          Engine.audio.playEffect(1, 12);
+          Engine.audio.playSound(1, 12);
         }
         this.pulseScale = ((float)(1.0D + 6.0D * Math.cos(this.pulseAngle)));
       }
@@ -376,23 +374,23 @@ public class GameScreen
       int touchY = -1;
       // 0 = pressed, 1 = dragged, 2 = released
       int touchKind = -1;
-      if (InputManager.touch.isPressed())
+      if (GameController.assets.hasPressed())
       {
-        touchX = InputManager.touch.getPressX(0);
-        touchY = InputManager.touch.getPressY(0);
+        touchX = GameController.assets.getPressX(0);
+        touchY = GameController.assets.getPressY(0);
         touchKind = 0;
       }
-      else if (InputManager.touch.isDragging())
+      else if (GameController.assets.hasFlung())
       {
-        touchX = InputManager.touch.getDragX(0, 0);
-        touchY = InputManager.touch.getDragY(0, 0);
+        touchX = GameController.assets.getFlingX(0, 0);
+        touchY = GameController.assets.getFlingY(0, 0);
         touchKind = 1;
       }
       // Checked last, so a release overrides a press or drag in the same frame.
-      if (InputManager.touch.isReleased())
+      if (GameController.assets.hasReleased())
       {
-        touchX = InputManager.touch.getReleaseX(0);
-        touchY = InputManager.touch.getReleaseY(0);
+        touchX = GameController.assets.getReleaseX(0);
+        touchY = GameController.assets.getReleaseY(0);
         touchKind = 2;
       }
       
@@ -455,22 +453,22 @@ public class GameScreen
     {
     case 1: 
     default: 
-      if (InputManager.touch.isPressed())
+      if (GameController.assets.hasPressed())
       {
-        touchX = InputManager.touch.getPressX(0);
-        touchY = InputManager.touch.getPressY(0);
+        touchX = GameController.assets.getPressX(0);
+        touchY = GameController.assets.getPressY(0);
         touchKind = 0;
       }
-      else if (InputManager.touch.isDragging())
+      else if (GameController.assets.hasFlung())
       {
-        touchX = InputManager.touch.getDragX(0, 0);
-        touchY = InputManager.touch.getDragY(0, 0);
+        touchX = GameController.assets.getFlingX(0, 0);
+        touchY = GameController.assets.getFlingY(0, 0);
         touchKind = 1;
       }
-      if (InputManager.touch.isReleased())
+      if (GameController.assets.hasReleased())
       {
-        touchX = InputManager.touch.getReleaseX(0);
-        touchY = InputManager.touch.getReleaseY(0);
+        touchX = GameController.assets.getReleaseX(0);
+        touchY = GameController.assets.getReleaseY(0);
         touchKind = 2;
       }
       
@@ -531,7 +529,7 @@ public class GameScreen
   }
   
   @Override
-  public void onTransitionEnd()
+  public void onFadeInFinished()
   {
     this.transitioning = false;
   }
@@ -548,22 +546,22 @@ public class GameScreen
     case 1: 
     case 3: 
     default: 
-      if (InputManager.touch.isPressed())
+      if (GameController.assets.hasPressed())
       {
-        touchX = InputManager.touch.getPressX(0);
-        touchY = InputManager.touch.getPressY(0);
+        touchX = GameController.assets.getPressX(0);
+        touchY = GameController.assets.getPressY(0);
         touchKind = 0;
       }
-      else if (InputManager.touch.isDragging())
+      else if (GameController.assets.hasFlung())
       {
-        touchX = InputManager.touch.getDragX(0, 0);
-        touchY = InputManager.touch.getDragY(0, 0);
+        touchX = GameController.assets.getFlingX(0, 0);
+        touchY = GameController.assets.getFlingY(0, 0);
         touchKind = 1;
       }
-      if (InputManager.touch.isReleased())
+      if (GameController.assets.hasReleased())
       {
-        touchX = InputManager.touch.getReleaseX(0);
-        touchY = InputManager.touch.getReleaseY(0);
+        touchX = GameController.assets.getReleaseX(0);
+        touchY = GameController.assets.getReleaseY(0);
         touchKind = 2;
       }
       
@@ -620,10 +618,10 @@ public class GameScreen
   }
   
   @Override
-  public void onTransitionMidpoint()
+  public void onFadeOutFinished()
   {
-    // Modes other than the four listed just hide. Option 0 fades in and stops the music. Option 1
-    // fades in only while music plays. Option 2 only restarts the music.
+    // Modes other than the four listed just hide. Option 0 (retry) fades in and restarts the mode.
+    // Option 1 (next) fades in only when the mode's advance stays in the game. Option 2 (menu) leaves.
     if (this.entryState == 0) {
       showScreen();
     } else {
@@ -665,22 +663,22 @@ public class GameScreen
     switch (this.stage)
     {
     default: 
-      if (InputManager.touch.isPressed())
+      if (GameController.assets.hasPressed())
       {
-        touchX = InputManager.touch.getPressX(0);
-        touchY = InputManager.touch.getPressY(0);
+        touchX = GameController.assets.getPressX(0);
+        touchY = GameController.assets.getPressY(0);
         touchKind = 0;
       }
-      else if (InputManager.touch.isDragging())
+      else if (GameController.assets.hasFlung())
       {
-        touchX = InputManager.touch.getDragX(0, 0);
-        touchY = InputManager.touch.getDragY(0, 0);
+        touchX = GameController.assets.getFlingX(0, 0);
+        touchY = GameController.assets.getFlingY(0, 0);
         touchKind = 1;
       }
-      if (InputManager.touch.isReleased())
+      if (GameController.assets.hasReleased())
       {
-        touchX = InputManager.touch.getReleaseX(0);
-        touchY = InputManager.touch.getReleaseY(0);
+        touchX = GameController.assets.getReleaseX(0);
+        touchY = GameController.assets.getReleaseY(0);
         touchKind = 2;
       }
       
@@ -733,7 +731,7 @@ public class GameScreen
           this.effects.spawn(FrameTables.dustFrames, slotPositions[this.stepIndex][0], slotPositions[this.stepIndex][1], 30.0F, 0, 10, 0, 0);
           this.stepIndex += 1;
           this.pulseAngle = 0.0F;
-          Engine.audio.playEffect(1, 12);
+          Engine.audio.playSound(1, 12);
         }
         this.pulseScale = ((float)(1.0D + 6.0D * Math.cos(this.pulseAngle)));
       }
@@ -784,7 +782,7 @@ public class GameScreen
   
   void finishFadeIn()
   {
-    // With no music playing, no fade-in is started.
+    // When advance() leaves the game, no fade-in is started.
     if (this.owner.isMusicPlaying()) {
       this.transitioning = true;
       Engine.transition.setListener(this);

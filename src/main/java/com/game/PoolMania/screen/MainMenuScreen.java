@@ -1,6 +1,5 @@
 package com.game.PoolMania.screen;
 
-import com.game.PoolMania.PoolManiaGame;
 import com.game.PoolMania.engine.GameController;
 import com.game.PoolMania.engine.Screen;
 import com.game.PoolMania.gameplay.AnimatedSprite;
@@ -8,9 +7,9 @@ import com.game.PoolMania.gameplay.DigitRenderer;
 import com.game.PoolMania.gameplay.MusicPlayer;
 import com.game.PoolMania.gameplay.SaveData;
 import com.game.PoolMania.layout.CollectionProgress;
-import com.rabbit.gbd.Gbd;
-import com.rabbit.gbd.graphics.transition.Transition;
+import com.rabbit.gbd.Engine;
 import com.rabbit.gbd.graphics.transition.TransitionListener;
+import com.rabbit.gbd.graphics.transition.TransitionType;
 
 /**
  * Title menu with seven buttons. Buttons 0, 1, 2 and 6 fade out to another screen. Button 3 shows
@@ -46,37 +45,37 @@ public class MainMenuScreen implements Screen, TransitionListener
 
 		buttons[0].drawDepth = 0;
 		buttons[0].setFrames(247, 250, 247, 0);
-		buttons[0].setBounds(286, 147, 228, 64, 114, 32);
+		buttons[0].setPosition(286, 147, 228, 64, 114, 32);
 
 		buttons[1].drawDepth = 0;
 		buttons[1].setFrames(248, 250, 248, 0);
-		buttons[1].setBounds(286, 232, 228, 64, 114, 32);
+		buttons[1].setPosition(286, 232, 228, 64, 114, 32);
 
 		buttons[2].drawDepth = 0;
 		buttons[2].setFrames(249, 250, 249, 0);
-		buttons[2].setBounds(286, 320, 228, 64, 114, 32);
+		buttons[2].setPosition(286, 320, 228, 64, 114, 32);
 
 		buttons[3].drawDepth = 0;
 		buttons[3].setFrames(257, 258, 257, 0);
-		buttons[3].setBounds(706, 407, 100, 100, 44, 33);
+		buttons[3].setPosition(706, 407, 100, 100, 44, 33);
 
 		buttons[4].drawDepth = 0;
 		buttons[4].setFrames(252, 254, 256, 0);
-		buttons[4].setBounds(368, 392, 64, 100, 32, 32);
+		buttons[4].setPosition(368, 392, 64, 100, 32, 32);
 
 		buttons[5].drawDepth = 0;
 		buttons[5].setFrames(251, 254, 255, 0);
-		buttons[5].setBounds(235, 392, 64, 100, 32, 32);
+		buttons[5].setPosition(235, 392, 64, 100, 32, 32);
 
 		buttons[6].drawDepth = 0;
 		buttons[6].setFrames(253, 254, 253, 0);
-		buttons[6].setBounds(501, 392, 64, 100, 32, 32);
+		buttons[6].setPosition(501, 392, 64, 100, 32, 32);
 	}
 
 	/**
 	 * Input is ignored during fades.
 	 */
-	void update(float deltaTime)
+	void handleInput(float deltaTime)
 	{
 		if(transitioning)
 			return;
@@ -97,25 +96,25 @@ public class MainMenuScreen implements Screen, TransitionListener
 		int touchY = -1;
 
 		// Check touch input
-		if(GameController.assets.isTouchDown())
+		if(GameController.assets.hasPressed())
 		{
 			touchType = 0;
-			touchX = GameController.assets.getDownX(0);
-			touchY = GameController.assets.getDownY(0);
+			touchX = GameController.assets.getPressX(0);
+			touchY = GameController.assets.getPressY(0);
 		}
-		else if(GameController.assets.isDragging())
+		else if(GameController.assets.hasFlung())
 		{
 			touchType = 1;
-			touchX = GameController.assets.getDragX(0, 0);
-			touchY = GameController.assets.getDragY(0, 0);
+			touchX = GameController.assets.getFlingX(0, 0);
+			touchY = GameController.assets.getFlingY(0, 0);
 		}
 
 		// A release in the same frame overrides a down or drag.
-		if(GameController.assets.isTouchUp())
+		if(GameController.assets.hasReleased())
 		{
 			touchType = 2;
-			touchX = GameController.assets.getUpX(0);
-			touchY = GameController.assets.getUpY(0);
+			touchX = GameController.assets.getReleaseX(0);
+			touchY = GameController.assets.getReleaseY(0);
 		}
 
 		// Check each button for hit testing
@@ -149,7 +148,7 @@ public class MainMenuScreen implements Screen, TransitionListener
 
 		// Act on button selection
 		if(action >= 0)
-			Gbd.audio.playSound(0, 7); // play select sound
+			Engine.audio.playSound(0, 7); // play select sound
 
 		// frameIndex 0 shows a toggle as on and 2 as off.
 		switch (action)
@@ -161,11 +160,11 @@ public class MainMenuScreen implements Screen, TransitionListener
 				break;
 			case 3:
 				// Returns early, so the back key is not checked in this frame.
-				PoolManiaGame.showMoreGames();
+				com.game.PoolMania.GameController.showMoreGames();
 				return;
 			case 4:
-				Gbd.audio.setMusicEnabled(!Gbd.audio.isMusicEnabled());
-				if(Gbd.audio.isMusicEnabled())
+				Engine.audio.setMusicEnabled(!Engine.audio.isMusicEnabled());
+				if(Engine.audio.isMusicEnabled())
 				{
 					buttons[4].frameIndex = 0;
 					musicRestartPending = true;
@@ -177,8 +176,8 @@ public class MainMenuScreen implements Screen, TransitionListener
 				}
 				break;
 			case 5:
-				Gbd.audio.setSoundEnabled(!Gbd.audio.isSoundEnabled());
-				if(Gbd.audio.isSoundEnabled())
+				Engine.audio.setSoundEnabled(!Engine.audio.isSoundEnabled());
+				if(Engine.audio.isSoundEnabled())
 					buttons[5].frameIndex = 0;
 				else
 					buttons[5].frameIndex = 2;
@@ -190,7 +189,7 @@ public class MainMenuScreen implements Screen, TransitionListener
 		}
 
 		// Back key exits the app
-		if(GameController.keyInput.hasKeyEvent() && GameController.keyInput.getKeyCode() == 4)
+		if(GameController.keyInput.wasKeyUp() && GameController.keyInput.getPrevKeyUpCode() == 4)
 		{
 			// The save must come before System.exit, which ends the process without returning.
 			SaveData.saveFile();
@@ -206,8 +205,8 @@ public class MainMenuScreen implements Screen, TransitionListener
 	{
 		transitioning = true;
 		pendingAction = screenId;
-        Gbd.display.setTransitionListener(this);
-		Gbd.display.startTransition(Transition.FadeOutToBlack, 0, duration);
+        Engine.transition.setListener(this);
+		Engine.transition.start(TransitionType.FadeOutToBlack, 0, duration);
 	}
 
 	/**
@@ -218,11 +217,11 @@ public class MainMenuScreen implements Screen, TransitionListener
 		layoutButtons();
 		musicRestartPending = false;
 		transitioning = true;
-        Gbd.display.setTransitionListener(this);
-		Gbd.display.setBackground("scr_menu_first.tex", 0, 0);
-		Gbd.display.startTransition(Transition.FadeInFromBlack, 0, 0.3F);
+        Engine.transition.setListener(this);
+		Engine.transition.setTexture("scr_menu_first.tex", 0, 0);
+		Engine.transition.start(TransitionType.FadeInFromBlack, 0, 0.3F);
 
-		if(Gbd.audio.isMusicEnabled())
+		if(Engine.audio.isMusicEnabled())
 		{
 			buttons[4].frameIndex = 0;
 			// Play menu music
@@ -233,7 +232,7 @@ public class MainMenuScreen implements Screen, TransitionListener
 			buttons[4].frameIndex = 2;
 		}
 
-		if(Gbd.audio.isSoundEnabled())
+		if(Engine.audio.isSoundEnabled())
 			buttons[5].frameIndex = 0;
 		else
 			buttons[5].frameIndex = 2;
@@ -241,14 +240,14 @@ public class MainMenuScreen implements Screen, TransitionListener
 		for(int i = 0; i < 7; i++)
 			buttons[i].state = 0;
 
-		if(PoolManiaGame.interstitialAds != null)
-			PoolManiaGame.interstitialAds.setVisible(false);
+		if(com.game.PoolMania.GameController.interstitialAds != null)
+			com.game.PoolMania.GameController.interstitialAds.setVisible(false);
 	}
 
 	@Override
-	public void tick(float deltaTime)
+	public void update(float deltaTime)
 	{
-		update(deltaTime);
+		handleInput(deltaTime);
 		renderButtons();
 	}
 
@@ -276,36 +275,36 @@ public class MainMenuScreen implements Screen, TransitionListener
 				break;
 			case 1:
                 engine.setScreen(engine.world);
-                engine.world.startMode(1);
+                engine.world.switchMode(1);
                 break;
             case 2:
                 engine.setScreen(engine.world);
-                engine.world.startMode(0);
+                engine.world.switchMode(0);
                 break;
             case 6:
                 engine.setScreen(engine.world);
-                engine.world.helpPanel.open(0);
+                engine.world.hintPanel.open(0);
                 break;
 		}
 		return;
 	}
 
 	@Override
-	public void show()
+	public void enter()
 	{
 		// Afterwards, assets is made the only touch processor.
 		showMenu();
-		GameController.touchInput.clearProcessors();
-		GameController.touchInput.addProcessor(GameController.assets);
+		GameController.touchInput.clearListeners();
+		GameController.touchInput.addListener(GameController.assets);
 		GameController.assets.reset();
-		GameController.assets.flush();
+		GameController.assets.clearUserData();
 	}
 
 	@Override
-	public void hide()
+	public void exit()
 	{
-		// Undoes the registration done in show.
-		GameController.touchInput.removeProcessor(GameController.assets);
+		// Undoes the registration done in enter.
+		GameController.touchInput.removeListener(GameController.assets);
 		return;
 	}
 
@@ -317,7 +316,7 @@ public class MainMenuScreen implements Screen, TransitionListener
 			// A pressed button also gets frames[1] drawn over it.
 			buttons[i].drawFrame();
 			if(buttons[i].state == 1)
-				DigitRenderer.drawSprite(buttons[i].frames[1],
+				DigitRenderer.drawDigit(buttons[i].frames[1],
 							 buttons[i].posX + buttons[i].offsetX,
 							 buttons[i].posY + buttons[i].offsetY,
 							 buttons[i].drawDepth);
@@ -328,7 +327,7 @@ public class MainMenuScreen implements Screen, TransitionListener
 	{
 		// Passes the overall collection total to scoreScreen.
 		int totalScore = CollectionProgress.total;
-		engine.scoreScreen.open(0, totalScore);
+		engine.scoreScreen.selectStage(0, totalScore);
 		engine.setScreen(engine.scoreScreen);
 	}
 

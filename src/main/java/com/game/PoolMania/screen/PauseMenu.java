@@ -29,52 +29,52 @@ public class PauseMenu implements TransitionListener {
     private void open() {
         this.visible = true;
         this.transitioning = true;
-        Engine.display.setTransitionListener(this);
-        Engine.display.loadBackground("scr_menu_pause.tex", 0, 0);
-        Engine.display.startTransition(TransitionType.FadeInFromBlack, 0, 0.1f);
+        Engine.transition.setListener(this);
+        Engine.transition.setTexture("scr_menu_pause.tex", 0, 0);
+        Engine.transition.start(TransitionType.FadeInFromBlack, 0, 0.1f);
         layoutButtons();
     }
 
     void layoutButtons() {
-        this.buttons[0].drawFlags = 0;
+        this.buttons[0].drawDepth = 0;
         this.buttons[0].setFrames(341, 250, 341, 0);
-        this.buttons[0].setBounds(319, 126, 227, 65, 113, 32);
-        this.buttons[1].drawFlags = 0;
+        this.buttons[0].setPosition(319, 126, 227, 65, 113, 32);
+        this.buttons[1].drawDepth = 0;
         this.buttons[1].setFrames(340, 250, 340, 0);
-        this.buttons[1].setBounds(319, 214, 227, 65, 113, 32);
-        this.buttons[2].drawFlags = 0;
+        this.buttons[1].setPosition(319, 214, 227, 65, 113, 32);
+        this.buttons[2].drawDepth = 0;
         this.buttons[2].setFrames(342, 250, 342, 0);
-        this.buttons[2].setBounds(319, 302, 227, 65, 113, 32);
-        this.buttons[3].drawFlags = 0;
+        this.buttons[2].setPosition(319, 302, 227, 65, 113, 32);
+        this.buttons[3].drawDepth = 0;
         this.buttons[3].setFrames(252, 254, 256, 0);
-        this.buttons[3].setBounds(400, 379, 64, 100, 32, 32);
-        this.buttons[4].drawFlags = 0;
+        this.buttons[3].setPosition(400, 379, 64, 100, 32, 32);
+        this.buttons[4].drawDepth = 0;
         this.buttons[4].setFrames(251, 254, 255, 0);
-        this.buttons[4].setBounds(268, 379, 64, 100, 32, 32);
-        this.buttons[5].drawFlags = 0;
+        this.buttons[4].setPosition(268, 379, 64, 100, 32, 32);
+        this.buttons[5].drawDepth = 0;
         this.buttons[5].setFrames(253, 254, 253, 0);
-        this.buttons[5].setBounds(532, 379, 64, 100, 32, 32);
+        this.buttons[5].setPosition(532, 379, 64, 100, 32, 32);
         // toggle buttons show frame 0 when on, frame 2 when off
         if (Engine.audio.isMusicEnabled()) {
-            this.buttons[3].frame = 0;
+            this.buttons[3].frameIndex = 0;
         } else {
-            this.buttons[3].frame = 2;
+            this.buttons[3].frameIndex = 2;
         }
         if (Engine.audio.isSoundEnabled()) {
-            this.buttons[4].frame = 0;
+            this.buttons[4].frameIndex = 0;
         } else {
-            this.buttons[4].frame = 2;
+            this.buttons[4].frameIndex = 2;
         }
         // Clears any highlight left over from the last time the menu was shown.
         for (int i = 0; i < 6; i++) {
-            this.buttons[i].highlight = 0;
+            this.buttons[i].state = 0;
         }
     }
 
     void fadeOut(float fadeSec) {
         this.transitioning = true;
-        Engine.display.setTransitionListener(this);
-        Engine.display.startTransition(TransitionType.FadeOutToBlack, 0, fadeSec);
+        Engine.transition.setListener(this);
+        Engine.transition.start(TransitionType.FadeOutToBlack, 0, fadeSec);
     }
 
     public void transitionTo(String texture) {
@@ -97,7 +97,7 @@ public class PauseMenu implements TransitionListener {
     }
 
     public void update(float dt) {
-        // Input is ignored until onFadeInComplete clears transitioning, so taps during a fade
+        // Input is ignored until onFadeInFinished clears transitioning, so taps during a fade
         // cannot pick a button twice.
         if (this.visible && !this.transitioning) {
             // Music is restarted here on the next update after the toggle, not inside the toggle
@@ -110,18 +110,18 @@ public class PauseMenu implements TransitionListener {
             int type = -1;
             int x = -1;
             int y = -1;
-            if (GameController.assets.isTouchDown()) {
-                x = GameController.assets.getTouchX(0);
-                y = GameController.assets.getTouchY(0);
+            if (GameController.assets.hasPressed()) {
+                x = GameController.assets.getPressX(0);
+                y = GameController.assets.getPressY(0);
                 type = 0;
-            } else if (GameController.assets.isDragging()) {
-                x = GameController.assets.getDragX(0, 0);
-                y = GameController.assets.getDragY(0, 0);
+            } else if (GameController.assets.hasFlung()) {
+                x = GameController.assets.getFlingX(0, 0);
+                y = GameController.assets.getFlingY(0, 0);
                 type = 1;
             }
             // This is checked after touch and drag, so a release in the same frame overrides them.
             // Only a release on a button selects it; touch and drag only change the highlight.
-            if (GameController.assets.isTouchReleased()) {
+            if (GameController.assets.hasReleased()) {
                 x = GameController.assets.getReleaseX(0);
                 y = GameController.assets.getReleaseY(0);
                 type = 2;
@@ -129,18 +129,18 @@ public class PauseMenu implements TransitionListener {
             int hovered = -1;
             for (int i = 0; i < 6; i++) {
                 if (type == 0 || type == 1) {
-                    if (this.buttons[i].contains(x, y, 0, 0)) {
-                        this.buttons[i].highlight = 1;
+                    if (this.buttons[i].hitTest(x, y, 0, 0)) {
+                        this.buttons[i].state = 1;
                     } else {
-                        this.buttons[i].highlight = 0;
+                        this.buttons[i].state = 0;
                     }
-                } else if (type == 2 && this.buttons[i].contains(x, y, 0, 0)) {
-                    this.buttons[i].highlight = 0;
+                } else if (type == 2 && this.buttons[i].hitTest(x, y, 0, 0)) {
+                    this.buttons[i].state = 0;
                     hovered = i;
                 }
             }
             // Key code 4 acts exactly like pressing button 0.
-            if (GameController.keyInput.isKeyPressed() && GameController.keyInput.getKeyCode() == 4) {
+            if (GameController.keyInput.wasKeyUp() && GameController.keyInput.getPrevKeyUpCode() == 4) {
                 hovered = 0;
             }
             if (hovered >= 0) {
@@ -149,7 +149,7 @@ public class PauseMenu implements TransitionListener {
             switch (hovered) {
                 case 0:
                     // close() sets state 1 before the fade starts. selected must hold the button
-                    // before the fade-out completes, because onFadeOutComplete dispatches on it.
+                    // before the fade-out completes, because onFadeOutFinished dispatches on it.
                     close();
                     fadeOut(0.1f);
                     this.selected = hovered;
@@ -170,20 +170,20 @@ public class PauseMenu implements TransitionListener {
                     // XOR with true flips the current setting.
                     Engine.audio.setMusicEnabled(true ^ Engine.audio.isMusicEnabled());
                     if (Engine.audio.isMusicEnabled()) {
-                        this.buttons[3].frame = 0;
+                        this.buttons[3].frameIndex = 0;
                         this.musicPending = true;
                         return;
                     }
-                    this.buttons[3].frame = 2;
+                    this.buttons[3].frameIndex = 2;
                     MusicPlayer.stopMusic();
                     return;
                 case 4:
                     Engine.audio.setSoundEnabled(true ^ Engine.audio.isSoundEnabled());
                     if (Engine.audio.isSoundEnabled()) {
-                        this.buttons[4].frame = 0;
+                        this.buttons[4].frameIndex = 0;
                         return;
                     }
-                    this.buttons[4].frame = 2;
+                    this.buttons[4].frameIndex = 2;
                     return;
                 case 5:
                     close();
@@ -204,45 +204,45 @@ public class PauseMenu implements TransitionListener {
         if (this.visible) {
             DigitRenderer.drawDigit(339, 432.0f, 83.0f, (byte) 0);
             for (int i = 0; i < 6; i++) {
-                this.buttons[i].animate();
+                this.buttons[i].drawFrame();
                 // A highlighted button is drawn again using its second frame, at its position plus
                 // offset.
-                if (this.buttons[i].highlight == 1) {
-                    DigitRenderer.drawDigit(this.buttons[i].frames[1], this.buttons[i].x + this.buttons[i].offsetX, this.buttons[i].y + this.buttons[i].offsetY, this.buttons[i].drawFlags);
+                if (this.buttons[i].state == 1) {
+                    DigitRenderer.drawDigit(this.buttons[i].frames[1], this.buttons[i].posX + this.buttons[i].offsetX, this.buttons[i].posY + this.buttons[i].offsetY, this.buttons[i].drawDepth);
                 }
             }
         }
     }
 
     @Override
-    public void onFadeInComplete() {
+    public void onFadeInFinished() {
         // This is the only place transitioning is cleared, which lets input through again.
         this.transitioning = false;
     }
 
     void openScreen() {
         this.transitioning = true;
-        Engine.display.setTransitionListener(this);
-        Engine.display.loadBackground(this.nextTexture, 0, 0);
-        Engine.display.startTransition(TransitionType.FadeInFromBlack, 0, 0.1f);
+        Engine.transition.setListener(this);
+        Engine.transition.setTexture(this.nextTexture, 0, 0);
+        Engine.transition.start(TransitionType.FadeInFromBlack, 0, 0.1f);
     }
 
     void openScreenThenRun() {
         this.transitioning = true;
-        Engine.display.setTransitionListener(this);
-        Engine.display.loadBackground(this.nextTexture, 0, 0);
-        Engine.display.startTransition(TransitionType.FadeInFromBlack, 0, 0.1f);
-        // Choice 1 stops the game's music.
+        Engine.transition.setListener(this);
+        Engine.transition.setTexture(this.nextTexture, 0, 0);
+        Engine.transition.start(TransitionType.FadeInFromBlack, 0, 0.1f);
+        // Choice 1 restarts the round: stopMusic reaches the mode's restart().
         this.game.stopMusic();
     }
 
     void leaveGame() {
-        // Choice 2 starts the game's music instead.
+        // Choice 2 leaves the game: playMusic reaches the mode's leave().
         this.game.playMusic();
     }
 
     @Override
-    public void onFadeOutComplete() {
+    public void onFadeOutFinished() {
         // State 0 comes only from transitionTo and means the fade-out just finished should reopen
         // the pause menu. State 1, set by close(), hides the menu and acts on the chosen button.
         if (this.state == 0) {
@@ -261,7 +261,7 @@ public class PauseMenu implements TransitionListener {
                 leaveGame();
                 return;
             case 5:
-                this.game.hintPanel.show(1);
+                this.game.hintPanel.open(1);
                 return;
             default:
                 return;

@@ -5,8 +5,8 @@ import com.game.PoolMania.gameplay.AnimatedSprite;
 import com.game.PoolMania.gameplay.DigitRenderer;
 import com.game.PoolMania.layout.CollectionProgress;
 import com.rabbit.gbd.Engine;
-import com.rabbit.gbd.graphics.transition.FadeType;
 import com.rabbit.gbd.graphics.transition.TransitionListener;
+import com.rabbit.gbd.graphics.transition.TransitionType;
 
 /**
  * One group of 30 levels laid out as two 800-pixel-wide pages of 15 (5 by 3), moved horizontally
@@ -53,7 +53,7 @@ public class StagePage implements TransitionListener {
 	};
 
 	/**
-	 * Input stays locked until onResume.
+	 * Input stays locked until onFadeInFinished.
 	 */
 	void layoutPage(){
 		this.pendingAction = 0;
@@ -133,6 +133,7 @@ public class StagePage implements TransitionListener {
 
 	public void update(float deltaTime){
 		if(this.inputLocked) return;
+		this.dragDistance += deltaTime; // time since the press: the swipe samples' time stamp
 
 		int inputType = -1;
 		int x = -1;
@@ -140,18 +141,18 @@ public class StagePage implements TransitionListener {
 		int action = 0;
 
 		int result;
-		if(GameController.assets.isPressed()){
+		if(GameController.assets.hasPressed()){
 			inputType = 0;
-			x = GameController.assets.getPressedX(0);
-			y = GameController.assets.getPressedY(0);
+			x = GameController.assets.getPressX(0);
+			y = GameController.assets.getPressY(0);
 			this.dragDistance = 0.0F;
 			this.swipeTracker.resetIndices();
 			this.swipeTracker.addSample(x, y, this.dragDistance);
 			this.swipeTracker.setThreshold(40);
-		} else if(GameController.assets.isDragged()){
+		} else if(GameController.assets.hasFlung()){
 			inputType = 1;
-			x = GameController.assets.getDraggedX(0, 0);
-			y = GameController.assets.getDraggedY(0, 0);
+			x = GameController.assets.getFlingX(0, 0);
+			y = GameController.assets.getFlingY(0, 0);
 			result = this.swipeTracker.addSample(x, y, this.dragDistance);
 			if(this.swipeTracker.count == 2){
 				this.swipeTracker.setThreshold(4);
@@ -162,10 +163,10 @@ public class StagePage implements TransitionListener {
 			}
 		}
 
-		if(GameController.assets.isReleased()){
+		if(GameController.assets.hasReleased()){
 			inputType = 2;
-			x = GameController.assets.getReleasedX(0);
-			y = GameController.assets.getReleasedY(0);
+			x = GameController.assets.getReleaseX(0);
+			y = GameController.assets.getReleaseY(0);
 			// snapToPage runs before the button loop. A release that starts a scroll clears every
 			// button in the same frame, so no level is chosen.
 			this.snapToPage(x, y);
@@ -259,13 +260,13 @@ public class StagePage implements TransitionListener {
 		}
 
 		// key code 4 is the back key
-		if(GameController.keyInput.hasKeyEvent() && GameController.keyInput.getKeyCode() == 4){
+		if(GameController.keyInput.wasKeyUp() && GameController.keyInput.getPrevKeyUpCode() == 4){
 			action = 1;
 		}
 
-		// Any action locks input and fades out. checkSelection acts on pendingAction afterwards.
+		// Any action locks input and fades out. onFadeOutFinished acts on pendingAction afterwards.
 		if(action != 0){
-			Engine.sound.play(0, 7);
+			Engine.audio.playSound(0, 7);
 			this.pendingAction = action;
 			this.fadeOutAndExit();
 		}
@@ -273,8 +274,8 @@ public class StagePage implements TransitionListener {
 
 	public void open(int stageGroup, int page){
 		Engine.transition.setListener(this);
-		Engine.transition.loadTexture("scr_menu_selstage.tex", 0, 0);
-		Engine.transition.start(FadeType.FadeInFromBlack, 0, 0.3F);
+		Engine.transition.setTexture("scr_menu_selstage.tex", 0, 0);
+		Engine.transition.start(TransitionType.FadeInFromBlack, 0, 0.3F);
 		this.stageGroup = stageGroup;
 		this.layoutPage();
 		// Page values of 2 or more fall back to 0.
@@ -533,12 +534,12 @@ public class StagePage implements TransitionListener {
 	}
 
 	@Override
-	public void onResume() {
+	public void onFadeInFinished() {
 		this.inputLocked = false;
 	}
 
 	@Override
-	public void checkSelection() {
+	public void onFadeOutFinished() {
 		if(this.pendingAction == 1){
 			this.controller.enterGrid(this.stageGroup);
 		} else if((this.pendingAction & 256) > 0){
@@ -549,7 +550,7 @@ public class StagePage implements TransitionListener {
 	void fadeOutAndExit(){
 		this.inputLocked = true;
 		Engine.transition.setListener(this);
-		Engine.transition.start(FadeType.FadeOutToBlack, 0, 0.3F);
+		Engine.transition.start(TransitionType.FadeOutToBlack, 0, 0.3F);
 	}
 
 	StagePage(StageSelectController controller){

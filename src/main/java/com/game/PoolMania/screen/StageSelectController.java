@@ -1,6 +1,5 @@
 package com.game.PoolMania.screen;
 
-import com.game.PoolMania.MainActivity;
 import com.game.PoolMania.engine.GameController;
 import com.game.PoolMania.engine.Screen;
 import com.game.PoolMania.gameplay.MusicPlayer;
@@ -11,7 +10,7 @@ import com.rabbit.gbd.graphics.transition.TransitionListener;
  * Switches between the world grid (mode 0) and a single group's stage page (mode 1), forwarding
  * update, render and selection to whichever is active.
  */
-public class StageSelectController implements Screen, TransitionListener {
+public class StageSelectController implements Screen, TransitionListener, StageListener {
 	final GameController game;
 	final WorldSelectScreen worldSelectView = new WorldSelectScreen(this);
 	final StagePage stagePage = new StagePage(this);
@@ -22,7 +21,7 @@ public class StageSelectController implements Screen, TransitionListener {
 	 * Groups whose cap exceeds 15 open on the second page (index 1). Caps up to 15 open on the
 	 * first.
 	 */
-	void enterPage(int stage){
+	public void enterPage(int stage){
 		mode = 1;
 		int half = 0;
 		if (CollectionProgress.groupCaps[stage] <= 15)
@@ -35,7 +34,7 @@ public class StageSelectController implements Screen, TransitionListener {
 	void render(){
 		switch(mode){
 		case 0:
-			this.worldSelectView.render();
+			this.worldSelectView.draw();
 			break;
 		case 1:
 			stagePage.draw();
@@ -56,14 +55,14 @@ public class StageSelectController implements Screen, TransitionListener {
 
 	void enterGrid(int stageGroup){
 		mode = 0;
-		// openAtWorld takes a stage index, not a group; group 2 passes 60, the same form
+		// open takes a stage index, not a group; group 2 passes 60, the same form
 		// selectStage's default branch uses.
-		worldSelectView.openAtWorld(stageGroup * 30);
+		worldSelectView.open(stageGroup * 30);
 	}
 
 	void startLevel(int stage){
 		game.setScreen(game.world);
-		game.world.session.loadLevel(stage);
+		game.world.modeSwitcher.startCueMode(stage);
 	}
 
 	@Override
@@ -81,18 +80,18 @@ public class StageSelectController implements Screen, TransitionListener {
 		if (stage >= 150) stage = 149;
 		MusicPlayer.playTrack(0, true);
 		GameController.assets.reset();
-		GameController.keyInput.clear();
-		GameController.keyInput.clear();
+		GameController.keyInput.reset();
+		GameController.keyInput.reset();
 		this.mode = mode;
 		switch(this.mode){
 		case 1:
 			stagePage.open(stage / 30, (stage % 30) / 15);
 			break;
 		default:
-			worldSelectView.openAtWorld(stage);
+			worldSelectView.open(stage);
 			break;
 		}
-		if(MainActivity.interstitialAds != null) MainActivity.interstitialAds.setVisible(false);
+		if(com.game.PoolMania.GameController.interstitialAds != null) com.game.PoolMania.GameController.interstitialAds.setVisible(false);
 	}
 
 	@Override
@@ -100,15 +99,15 @@ public class StageSelectController implements Screen, TransitionListener {
 	}
 
 	@Override
-	public void onResume() {
+	public void onFadeInFinished() {
 	}
 
-	void openMainMenu(){
+	public void openMainMenu(){
 		game.setScreen(game.menuScreen);
 	}
 
 	@Override
-	public void checkSelection() {
+	public void onFadeOutFinished() {
 		switch(mode){
 		case 0:
 			if(worldSelectView.pendingAction == 1){
@@ -130,7 +129,7 @@ public class StageSelectController implements Screen, TransitionListener {
 		GameController.touchInput.clearListeners();
 		GameController.touchInput.addListener(GameController.assets);
 		GameController.assets.reset();
-		GameController.assets.clear();
+		GameController.assets.clearUserData();
 	}
 
 	@Override

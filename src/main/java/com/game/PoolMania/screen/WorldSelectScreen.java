@@ -4,9 +4,9 @@ import com.game.PoolMania.engine.GameController;
 import com.game.PoolMania.gameplay.AnimatedSprite;
 import com.game.PoolMania.gameplay.DigitRenderer;
 import com.game.PoolMania.layout.CollectionProgress;
-import com.rabbit.gbd.Gbd;
-import com.rabbit.gbd.graphics.transition.Transition;
+import com.rabbit.gbd.Engine;
 import com.rabbit.gbd.graphics.transition.TransitionListener;
+import com.rabbit.gbd.graphics.transition.TransitionType;
 
 /**
  * Carousel of five world cards spaced 403 px apart. World i is centred when scrollX equals -i *
@@ -171,7 +171,7 @@ public class WorldSelectScreen implements TransitionListener
 			worldButtons[i].setFrames(worldIconIds[i], 260, 260, 0);
 			// Bounds are kept in unscrolled coordinates. Hit tests and drawing add scrollX to
 			// them.
-			worldButtons[i].setBounds((int)scrollX + buttonX - 157, 131, 313, 265, 157, 114);
+			worldButtons[i].setPosition((int)scrollX + buttonX - 157, 131, 313, 265, 157, 114);
 
 			buttonX += 403;
 
@@ -185,7 +185,7 @@ public class WorldSelectScreen implements TransitionListener
 		}
 
 		backButton.setFrames(296, 297, 296, 0);
-		backButton.setBounds(687, 405, 100, 100, 50, 50);
+		backButton.setPosition(687, 405, 100, 100, 50, 50);
 
 		int slotIterator = 0;
 		for(int i = 0; i < 5; i++)
@@ -227,10 +227,10 @@ public class WorldSelectScreen implements TransitionListener
 
 		arrowFrameTimer = 0.0f;
 
-		arrowButtons[0].setBounds(0, 206, 48, 72, 5, 36);
+		arrowButtons[0].setPosition(0, 206, 48, 72, 5, 36);
 		arrowButtons[0].frameIndex = -1;
 
-		arrowButtons[1].setBounds(752, 206, 48, 72, 43, 36);
+		arrowButtons[1].setPosition(752, 206, 48, 72, 43, 36);
 		arrowButtons[1].frameIndex = -1;
 	}
 
@@ -263,22 +263,22 @@ public class WorldSelectScreen implements TransitionListener
 		}
 		else
 		{
-			if(GameController.assets.isTouchDown())
+			if(GameController.assets.hasPressed())
 			{
 				touchType = 0;
-				touchX = GameController.assets.getDownX(0);
-				touchY = GameController.assets.getDownY(0);
+				touchX = GameController.assets.getPressX(0);
+				touchY = GameController.assets.getPressY(0);
 				// Sample times are measured from the touch-down, because elapsed restarts here.
 				elapsed = 0.0F;
 				swipeTracker.resetIndices();
 				swipeTracker.addSample(touchX, touchY, elapsed);
 				swipeTracker.setThreshold(40);
 			}
-			else if(GameController.assets.isDragging())
+			else if(GameController.assets.hasFlung())
 			{
 				touchType = 1;
-				touchX = GameController.assets.getDragX(0, 0);
-				touchY = GameController.assets.getDragY(0, 0);
+				touchX = GameController.assets.getFlingX(0, 0);
+				touchY = GameController.assets.getFlingY(0, 0);
 
 				int xVelocity = swipeTracker.addSample(touchX, touchY, elapsed);
 				if(swipeTracker.count == 2)
@@ -289,11 +289,11 @@ public class WorldSelectScreen implements TransitionListener
 					scrollX += xVelocity;
 			}
 
-			if(GameController.assets.isTouchUp())
+			if(GameController.assets.hasReleased())
 			{
 				touchType = 2;
-				touchX = GameController.assets.getUpX(0);
-				touchY = GameController.assets.getUpY(0);
+				touchX = GameController.assets.getReleaseX(0);
+				touchY = GameController.assets.getReleaseY(0);
 
 				// On release the strip always snaps to a whole world.
 				snapToWorld(touchX, touchY);
@@ -360,7 +360,7 @@ public class WorldSelectScreen implements TransitionListener
 				if(arrowButtons[0].frameIndex == -1)
 				{
 				}
-				else if(arrowButtons[0].handleTouch(touchType, touchX, touchY) == 2
+				else if(arrowButtons[0].step(touchType, touchX, touchY) == 2
 						&& arrowButtons[0].phase == 2)
 				{
 					arrowButtons[0].phase = 0;
@@ -379,7 +379,7 @@ public class WorldSelectScreen implements TransitionListener
 				if(arrowButtons[1].frameIndex == -1)
 				{
 				}
-				else if(arrowButtons[1].handleTouch(touchType, touchX, touchY) == 2
+				else if(arrowButtons[1].step(touchType, touchX, touchY) == 2
 						&& arrowButtons[1].phase == 2)
 				{
 					arrowButtons[1].phase = 0;
@@ -396,19 +396,19 @@ public class WorldSelectScreen implements TransitionListener
 				}
 			}
 
-			if(backButton.handleTouch(touchType, touchX, touchY) == 2 && backButton.phase == 2)
+			if(backButton.step(touchType, touchX, touchY) == 2 && backButton.phase == 2)
 			{
 				backButton.phase = 0;
 				action = 1;
 			}
 
-			if(GameController.keyInput.hasKeyEvent() && GameController.keyInput.getKeyCode() == 4)
+			if(GameController.keyInput.wasKeyUp() && GameController.keyInput.getPrevKeyUpCode() == 4)
 				action = 1;
 		}
 
 		if(action != 0)
 		{
-			Gbd.audio.playSound(0, 7);
+			Engine.audio.playSound(0, 7);
 			pendingAction = action;
 			fadeOutAndClose();
 		}
@@ -421,9 +421,9 @@ public class WorldSelectScreen implements TransitionListener
 	public void open(int currentLevelId)
 	{
 		int stageIndex = currentLevelId / 30;
-		Gbd.display.setTransitionListener(this);
-		Gbd.display.setBackground("scr_menu_selworld.tex", 0, 0);
-		Gbd.display.startTransition(Transition.FadeInFromBlack, 0, 0.3F);
+		Engine.transition.setListener(this);
+		Engine.transition.setTexture("scr_menu_selworld.tex", 0, 0);
+		Engine.transition.start(TransitionType.FadeInFromBlack, 0, 0.3F);
 		// init zeroes scrollX and selectedWorld, so both are overridden after it runs.
 		init();
 		scrollX = -(stageIndex * 403);
@@ -558,7 +558,7 @@ public class WorldSelectScreen implements TransitionListener
 		{
 			if(worldButtons[i].frameIndex == -1)
 			{
-				DigitRenderer.drawSpriteTransformed(worldButtons[i].frames[0],
+				DigitRenderer.drawDigitScaled(worldButtons[i].frames[0],
 							 (int)(scrollX + worldButtons[i].posX + worldButtons[i].offsetX),
 							 worldButtons[i].posY + worldButtons[i].offsetY,
 							 0,
@@ -574,7 +574,7 @@ public class WorldSelectScreen implements TransitionListener
 			}
 			else
 			{
-				DigitRenderer.drawSpriteTransformed(worldButtons[i].frames[0],
+				DigitRenderer.drawDigitScaled(worldButtons[i].frames[0],
 							 (int)(scrollX + worldButtons[i].posX + worldButtons[i].offsetX),
 							 worldButtons[i].posY + worldButtons[i].offsetY,
 							 0,
@@ -591,7 +591,7 @@ public class WorldSelectScreen implements TransitionListener
 
 			// A badge pulsing with arrowAlpha is drawn on worlds that have no stars.
 			if(worldStars[i] == 0)
-				DigitRenderer.drawSpriteTransformed(
+				DigitRenderer.drawDigitScaled(
 					337,
 					(int)(scrollX + worldButtons[i].posX + worldButtons[i].offsetX) - 145.0F * worldScales[i],
 					worldButtons[i].posY + worldButtons[i].offsetY - 124.0F * worldScales[i],
@@ -611,42 +611,42 @@ public class WorldSelectScreen implements TransitionListener
 			{
 				// Details need an alpha of at least 0.1. updateAlphas only allows that within
 				// about 363 px of centre, so at most one world shows them.
-				DigitRenderer.drawSpriteTransformed(269, 365.0F, 85.0F, 0, 1.0F, 1.0F, 1.0F, worldAlphas[i], 1.0F, 1.0F, 0.0F, false, false);
+				DigitRenderer.drawDigitScaled(269, 365.0F, 85.0F, 0, 1.0F, 1.0F, 1.0F, worldAlphas[i], 1.0F, 1.0F, 0.0F, false, false);
 
 				// World name
-				DigitRenderer.drawSpriteTransformed(levelNameIds[i + 1], 499.0F, 85.0F, 0, 1.0F, 1.0F, 1.0F, worldAlphas[i], 1.0F, 1.0F, 0.0F, false, false);
+				DigitRenderer.drawDigitScaled(levelNameIds[i + 1], 499.0F, 85.0F, 0, 1.0F, 1.0F, 1.0F, worldAlphas[i], 1.0F, 1.0F, 0.0F, false, false);
 
-				DigitRenderer.drawSpriteTransformed(270, 283.0F, 371.0F, 0, 1.0F, 1.0F, 1.0F, worldAlphas[i], 1.0F, 1.0F, 0.0F, false, false);
+				DigitRenderer.drawDigitScaled(270, 283.0F, 371.0F, 0, 1.0F, 1.0F, 1.0F, worldAlphas[i], 1.0F, 1.0F, 0.0F, false, false);
 
 				// Star count
-				DigitRenderer.drawNumberRightAligned(starCountFrames, worldStars[i], 345.0F, 371.0F, 15, 2, 0, 0, worldAlphas[i]);
+				DigitRenderer.drawDigitsLeftwardScaled(starCountFrames, worldStars[i], 345.0F, 371.0F, 15, 2, 0, 0, worldAlphas[i]);
 
 				// Slash
-				DigitRenderer.drawSpriteTransformed(336, 355.0F, 369.0F, 0, 1.0F, 1.0F, 1.0F, worldAlphas[i], 1.0F, 1.0F, 0.0F, false, false);
+				DigitRenderer.drawDigitScaled(336, 355.0F, 369.0F, 0, 1.0F, 1.0F, 1.0F, worldAlphas[i], 1.0F, 1.0F, 0.0F, false, false);
 
 				// Max star count
-				DigitRenderer.drawNumberLeftAligned(starCountFrames, 30, 368.0F, 371.0F, 15, 2, 0, 0, worldAlphas[i]);
+				DigitRenderer.drawDigitsRightwardScaled(starCountFrames, 30, 368.0F, 371.0F, 15, 2, 0, 0, worldAlphas[i]);
 
-				DigitRenderer.drawSpriteTransformed(292, 446.0F, 371.0F, 0, 1.0F, 1.0F, 1.0F, worldAlphas[i], 1.0F, 1.0F, 0.0F, false, false);
+				DigitRenderer.drawDigitScaled(292, 446.0F, 371.0F, 0, 1.0F, 1.0F, 1.0F, worldAlphas[i], 1.0F, 1.0F, 0.0F, false, false);
 
 				// Score value
-				DigitRenderer.drawNumberRightAligned(scoreFrames, worldScores[i], 489.0F, 371.0F, 15, 2, 0, 0, worldAlphas[i]);
+				DigitRenderer.drawDigitsLeftwardScaled(scoreFrames, worldScores[i], 489.0F, 371.0F, 15, 2, 0, 0, worldAlphas[i]);
 
 				// Slash
-				DigitRenderer.drawSpriteTransformed(291, 501.0F, 371.0F, 0, 1.0F, 1.0F, 1.0F, worldAlphas[i], 1.0F, 1.0F, 0.0F, false, false);
+				DigitRenderer.drawDigitScaled(291, 501.0F, 371.0F, 0, 1.0F, 1.0F, 1.0F, worldAlphas[i], 1.0F, 1.0F, 0.0F, false, false);
 
 				// Max score
-				DigitRenderer.drawNumberLeftAligned(scoreFrames, 90, 514.0F, 371.0F, 15, 2, 0, 0, worldAlphas[i]);
+				DigitRenderer.drawDigitsRightwardScaled(scoreFrames, 90, 514.0F, 371.0F, 15, 2, 0, 0, worldAlphas[i]);
 			}
 		}
 
 		// Draw left and right edge overlays
-		DigitRenderer.drawSprite(298, 0.0F, 0.0F, 0);
-		DigitRenderer.drawSprite(299, 800.0F, 0.0F, 0);
+		DigitRenderer.drawDigit(298, 0.0F, 0.0F, 0);
+		DigitRenderer.drawDigit(299, 800.0F, 0.0F, 0);
 
 		// Draw arrow buttons (animated), only if enabled
 		if(arrowButtons[0].frameIndex != -1)
-			DigitRenderer.drawSpriteTransformed(arrowFrames[(int)arrowFrameTimer],
+			DigitRenderer.drawDigitScaled(arrowFrames[(int)arrowFrameTimer],
 						 arrowButtons[0].posX + arrowButtons[0].offsetX,
 						 arrowButtons[0].posY + arrowButtons[0].offsetY,
 						 0,
@@ -661,7 +661,7 @@ public class WorldSelectScreen implements TransitionListener
 						 false);
 
 		if(arrowButtons[1].frameIndex != -1)
-			DigitRenderer.drawSprite(arrowFrames[(int)arrowFrameTimer],
+			DigitRenderer.drawDigit(arrowFrames[(int)arrowFrameTimer],
 						 arrowButtons[1].posX + arrowButtons[1].offsetX,
 						 arrowButtons[1].posY + arrowButtons[1].offsetY,
 						 0);
@@ -675,9 +675,9 @@ public class WorldSelectScreen implements TransitionListener
 		for(int i = 0; i < 5; i++)
 		{
 			if(i == selectedWorld)
-				DigitRenderer.drawSprite(294, x, 434.0F, 0);
+				DigitRenderer.drawDigit(294, x, 434.0F, 0);
 			else
-				DigitRenderer.drawSprite(293, x, 434.0F, 0);
+				DigitRenderer.drawDigit(293, x, 434.0F, 0);
 
 			x += 40;
 		}
@@ -783,7 +783,7 @@ public class WorldSelectScreen implements TransitionListener
 			TouchSample sample = swipeTracker.sampleAt(swipeTracker.getCount() - 3 + i);
 			if(i != 0)
 			{
-				velocity = (sample.x - previous.x) / (sample.time - previous.time);
+				velocity = (sample.touchX - previous.touchX) / (sample.time - previous.time);
 				if(velocity >= 0.0F && velocity < 0.0F)
 					return 0;
 				if(velocity < 0.0F && velocity > 0.0F)
@@ -820,7 +820,7 @@ public class WorldSelectScreen implements TransitionListener
 	{
 		// Blocks update until the next open, since onFadeOutFinished does not clear this flag.
 		transitioning = true;
-		Gbd.display.setTransitionListener(this);
-		Gbd.display.startTransition(Transition.FadeOutToBlack, 0, 0.3F);
+		Engine.transition.setListener(this);
+		Engine.transition.start(TransitionType.FadeOutToBlack, 0, 0.3F);
 	}
 }

@@ -1,0 +1,5 @@
+package ads.core;
+
+/** Named by EventSource / RecordObserver; no members are called. */
+public interface AdHolder {
+}

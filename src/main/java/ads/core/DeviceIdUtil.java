@@ -1,0 +1,12 @@
+package ads.core;
+
+import android.content.Context;
+import android.provider.Settings;
+
+public class DeviceIdUtil {
+	/** The Android id; "" when there is none. */
+	public static String getDeviceId2(Context c) {
+		String id = Settings.Secure.getString(c.getContentResolver(), Settings.Secure.ANDROID_ID);
+		return id == null ? "" : id;
+	}
+}

@@ -1,0 +1,57 @@
+// Stand-in for the ad SDK, shows no ads.
+package com.MoreGames.API;
+
+import android.app.Activity;
+
+import com.google.ads.Ad;
+import com.google.ads.AdListener;
+import com.google.ads.AdRequest;
+
+import java.util.Timer;
+
+public class AdController {
+    private final AdListener listener;
+    public String lastId;
+    public int lastType = -1;
+    public int refreshCount, received, failed, dismissed;
+    public boolean paused, destroyed;
+
+    public AdController(Activity activity, AdListener listener, Timer timer) {
+        this.listener = listener;
+    }
+
+    /** Keeps the request and answers that there is no ad; nothing reaches the network. */
+    public void load(String id, int type) {
+        lastId = id;
+        lastType = type;
+        listener.onFailedToReceiveAd(null, AdRequest.ErrorCode.NO_FILL);
+    }
+
+    public void refresh() {
+        refreshCount++;
+    }
+
+    public void onReceived(Ad ad) {
+        received++;
+    }
+
+    public void onFailed(Ad ad) {
+        failed++;
+    }
+
+    public void onDismissed(Ad ad, Timer timer) {
+        dismissed++;
+    }
+
+    public void pause() {
+        paused = true;
+    }
+
+    public void resume(Timer timer) {
+        paused = false;
+    }
+
+    public void destroy() {
+        destroyed = true;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in wrapper of the Box2D class over jbox2d.
+package com.badlogic.gdx.physics.box2d;
+
+public class Manifold {
+}

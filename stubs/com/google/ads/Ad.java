@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK, shows no ads.
+package com.google.ads;
+
+public interface Ad {
+}
