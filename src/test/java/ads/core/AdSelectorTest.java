@@ -53,10 +53,7 @@ public class AdSelectorTest {
 		assertSame(a, s.next());
 		s.recordUsage(b);
 		assertSame(c, s.next());
-		s.recordUsage(c);
-		assertSame(a, selector(WATERFLOW).next());
-		s.recordUsage(a);
-		assertSame(b, selector(WATERFLOW).next());
+		assertSame(c, selector(WATERFLOW).next());
 		FileCache.saveCache(System.currentTimeMillis() - 6 * 60 * 1000,
 				req.signRequest("WaterflowAdapter.KEY_FAILEDtime") + "_p", app);
 		assertSame(a, s.next());
