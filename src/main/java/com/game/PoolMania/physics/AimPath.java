@@ -443,7 +443,7 @@ public final class AimPath
 		if (segmentsCross(originX, originY, targetX, targetY, 0.30725f, 0.30725f, 0.30725f, 8.74266f) && originX >= 0.30725f)
 		{
 			targetX = 0.30725f;
-			targetY = (slope * targetX + intercept);
+			targetY = steep ? (targetX - intercept) / invSlope : (slope * targetX + intercept);
 			if (targetY > 8.74266f)
 				targetY = 8.74266f;
 			if (targetY < 0.30725f)
@@ -452,7 +452,7 @@ public final class AimPath
 		else if (segmentsCross(originX, originY, targetX, targetY, 15.585955f, 0.30725f, 15.585955f, 8.74266f) && originX <= 15.585955f)
 		{
 			targetX = 15.585955f;
-			targetY = (slope * targetX + intercept);
+			targetY = steep ? (targetX - intercept) / invSlope : (slope * targetX + intercept);
 			if (targetY > 8.74266f)
 				targetY = 8.74266f;
 			if (targetY < 0.30725f)
