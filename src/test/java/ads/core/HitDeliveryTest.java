@@ -3,7 +3,6 @@ package ads.core;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.net.ConnectivityManager;
@@ -98,10 +97,10 @@ public class HitDeliveryTest {
 	}
 
 	@Test
-	public void startOfferwallDeliversAStoredHit() throws Exception {
-		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+	public void gameStartDeliversAStoredHit() throws Exception {
 		store.insert(Collections.singletonMap("n", "1"));
-		AdManager.startOfferwall(activity);
+		// main.onStart calls AdManager.startOfferwall
+		Robolectric.buildActivity(com.game.PoolMania.main.class).setup();
 		for (int i = 0; i < 100 && !store.loadAll().isEmpty(); i++)
 			Thread.sleep(50);
 		assertEquals(Collections.singletonList("/beacon n=1"), posted);
