@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK, shows no ads.
+// Stand-in for com.MoreGames.API.AdController of the ad SDK: shows no ads, reaches no network.
 package com.MoreGames.API;
 
 import android.app.Activity;
@@ -13,8 +13,8 @@ public class AdController {
     private final AdListener listener;
     public String lastId;
     public int lastType = -1;
-    public int refreshCount, received, failed, dismissed;
-    public boolean paused, destroyed;
+    public int refreshCount, failed;
+    public boolean paused;
 
     public AdController(Activity activity, AdListener listener, Timer timer) {
         this.listener = listener;
@@ -32,7 +32,6 @@ public class AdController {
     }
 
     public void onReceived(Ad ad) {
-        received++;
     }
 
     public void onFailed(Ad ad) {
@@ -40,7 +39,6 @@ public class AdController {
     }
 
     public void onDismissed(Ad ad, Timer timer) {
-        dismissed++;
     }
 
     public void pause() {
@@ -52,6 +50,5 @@ public class AdController {
     }
 
     public void destroy() {
-        destroyed = true;
     }
 }

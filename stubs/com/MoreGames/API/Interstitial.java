@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK, shows no ads.
+// Stand-in for com.MoreGames.API.Interstitial of the ad SDK: shows no ads, reaches no network.
 package com.MoreGames.API;
 
 import android.app.Activity;
@@ -6,13 +6,12 @@ import android.app.Activity;
 import com.google.ads.AdListener;
 
 public class Interstitial {
-    public boolean shown, visible, enabled, paused, received;
+    public boolean shown, enabled, paused;
 
     public Interstitial(Activity activity, AdListener listener) {
     }
 
     public void onAdReceived() {
-        received = true;
     }
 
     /** Sets whether the interstitial is shown. */
@@ -30,7 +29,6 @@ public class Interstitial {
     }
 
     public void setVisible(boolean visible) {
-        this.visible = visible;
     }
 
     public void setEnabled(boolean enabled) {

@@ -1,10 +1,7 @@
-// Stand-in for the ad SDK, shows no ads.
+// Stand-in for com.MoreGames.API.MoreGamesApi of the ad SDK: shows no ads, reaches no network.
 package com.MoreGames.API;
 
 public class MoreGamesApi {
-    public static int screensShown;
-
     public static void onScreenShown() {
-        screensShown++;
     }
 }

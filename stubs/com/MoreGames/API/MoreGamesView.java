@@ -1,10 +1,7 @@
-// Stand-in for the ad SDK, shows no ads.
+// Stand-in for com.MoreGames.API.MoreGamesView of the ad SDK: shows no ads, reaches no network.
 package com.MoreGames.API;
 
 public class MoreGamesView {
-    public static boolean visible;
-
     public static void setVisible(boolean v) {
-        visible = v;
     }
 }

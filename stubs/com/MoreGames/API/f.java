@@ -1,13 +1,10 @@
-// Stand-in for the ad SDK, shows no ads.
+// Stand-in for com.MoreGames.API.f of the ad SDK: shows no ads, reaches no network.
 package com.MoreGames.API;
 
 import android.app.Activity;
 
 public class f {
-    /** The last address asked to open; nothing is opened. */
-    public static String lastUrl;
-
+    /** Opens nothing. */
     public static void a(Activity activity, String url) {
-        lastUrl = url;
     }
 }

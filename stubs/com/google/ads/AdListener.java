@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK, shows no ads.
+// Stand-in for com.google.ads.AdListener of the ad SDK: shows no ads, reaches no network.
 package com.google.ads;
 
 public interface AdListener {

@@ -19,12 +19,12 @@ public class FileCache {
 		return new File(c.getDir("FileCache", Context.MODE_PRIVATE), URLEncoder.encode(key));
 	}
 
-	/** A key never saved gives null, or 0L for a time key (its name holds "time"). */
+	/** A key never saved gives null, or 0L for the failure time key. */
 	public static Object loadCache(String key, Context c) {
 		try (ObjectInputStream in = new ObjectInputStream(new FileInputStream(file(key, c)))) {
 			return in.readObject();
 		} catch (Exception e) {
-			return key.contains("time") ? (Object) 0L : null;
+			return key.contains("KEY_FAILEDtime") ? (Object) 0L : null;
 		}
 	}
 
