@@ -18,7 +18,6 @@ import com.game.PoolMania.modes.BasicMode;
 import com.rabbit.gbd.Engine;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.security.Permission;
 
 import org.junit.Before;
@@ -50,13 +49,7 @@ public class MenuFlowTest {
         world = game.world;
     }
 
-    static Object get(Object o, String name) throws Exception {
-        Field f = o.getClass().getDeclaredField(name);
-        f.setAccessible(true);
-        return f.get(o);
-    }
-
-    Object screen() throws Exception { return get(game, "currentScreen"); }
+    Object screen() throws Exception { return GameDriver.get(game, "currentScreen"); }
 
     void tap(float x, float y) { Launcher.drag(host.get(), x, y, x, y, 0.1f); }
 
@@ -190,16 +183,16 @@ public class MenuFlowTest {
             rackGame();
             world.pausePanel.startLevel(0, 20, 0, 0, 0, 100, "scr_game.tex"); // a puzzle level's results
             Launcher.frames(0.6f);
-            Object prompt = get(world.pausePanel, "pauseMenu");
-            assertTrue((Boolean) get(prompt, "active"));
+            Object prompt = GameDriver.get(world.pausePanel, "pauseMenu");
+            assertTrue((Boolean) GameDriver.get(prompt, "active"));
             tap(250 + 175 * answer, 360); // rate, later, never
-            assertFalse((Boolean) get(prompt, "active"));
+            assertFalse((Boolean) GameDriver.get(prompt, "active"));
             Intent market = shadowOf(host.get()).getNextStartedActivity();
             assertEquals(answer == 0 ? "market://details?id=com.game.PoolMania" : null,
                     market == null ? null : market.getDataString());
             world.pausePanel.startLevel(0, 20, 0, 0, 0, 100, "scr_game.tex"); // asked once only
             Launcher.frames(0.6f);
-            assertFalse((Boolean) get(prompt, "active"));
+            assertFalse((Boolean) GameDriver.get(prompt, "active"));
             boolean answered = answer != 1;
             DigitRenderer.isAltMode = !answered;
             SaveData.loadFile();

@@ -2,10 +2,8 @@
 package com.rabbit.gbd.graphics.g2d;
 
 public class FrameRegion {
-    private float x, y, width, height;
-
-    public float getX() { return x; }
-    public float getY() { return y; }
-    public float getWidth() { return width; }
-    public float getHeight() { return height; }
+    public float getX() { return 0; }
+    public float getY() { return 0; }
+    public float getWidth() { return 0; }
+    public float getHeight() { return 0; }
 }
