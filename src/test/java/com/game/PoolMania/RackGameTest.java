@@ -4,6 +4,8 @@ import static org.junit.Assert.*;
 
 import com.game.PoolMania.effects.ScoreHud;
 import com.game.PoolMania.gameplay.GameScreen;
+import com.game.PoolMania.layout.CollectionProgress;
+import com.game.PoolMania.modes.BasicMode;
 import com.game.PoolMania.modes.GameMode;
 import com.game.PoolMania.physics.Ball;
 import org.junit.Before;
@@ -56,6 +58,17 @@ public class RackGameTest {
         assertTrue(cue.body.isActive());
         assertEquals(3.714932f + 1.0055455f, cue.getPosition().x, 1e-3f);
         assertEquals(4.524955f + 1.0055455f, cue.getPosition().y, 1e-3f);
+    }
+
+    @Test
+    public void clearedRackResultsShowTheRackBestNotAStageBest() {
+        CollectionProgress.slotValues[0] = 4200; // the stage the results panel last showed
+        BasicMode.bestScore = 3000;
+        for (int i = 0; i < 15; i++) d.pot(rack[i], 2);
+        d.settle();
+        assertTrue(w.pausePanel.active);
+        assertEquals(6800, BasicMode.bestScore); // the cleared rack's score beat 3000
+        assertEquals(BasicMode.bestScore, GameDriver.get(w.pausePanel, "bestScore"));
     }
 
     GameMode mode() { return (GameMode) GameDriver.get(w.modeSwitcher, "basicMode"); }

@@ -957,12 +957,14 @@ public class GameScreen
   }
   
   /**
-   * resetAnimation sets stage 1, so the tiers counted by recordBest pulse in first. It also
-   * reloads bestScore from the level slot.
+   * resetAnimation sets stage 1, so the tiers counted by recordBest pulse in first. bestScore keeps
+   * the rack best that startRecordMode set, not the level slot that resetAnimation reloads.
    */
   void restoreState() {
     this.targetScore = this.score;
+    int rackBest = this.bestScore;
     resetAnimation();
+    this.bestScore = rackBest;
     this.animating = false;
     this.balls[1].frameIndex = -1;
     this.balls[0].setPosition(207, 500, 185, 80, 92, 40);
