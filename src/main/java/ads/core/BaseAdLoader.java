@@ -53,7 +53,7 @@ public abstract class BaseAdLoader implements OfferwallAdapter {
 
 	public void notifyClicked() {
 		if (adsListener != null)
-			adsListener.onClosed(this);
+			adsListener.onClicked(this);
 	}
 
 	public void notifyError(String message) {

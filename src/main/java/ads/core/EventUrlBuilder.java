@@ -3,7 +3,6 @@ package ads.core;
 import android.content.Context;
 import android.net.Uri;
 
-import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -24,7 +23,7 @@ public class EventUrlBuilder {
         for (Map.Entry<String, String> entry : params.entrySet()) {
             // A null value is sent as an empty parameter rather than dropped. HashMap gives no
             // fixed parameter order.
-            uriBuilder.appendQueryParameter(entry.getKey(), entry.getValue() != null ? URLEncoder.encode(entry.getValue()) : "");
+            uriBuilder.appendQueryParameter(entry.getKey(), entry.getValue() != null ? entry.getValue() : "");
         }
 
         return uriBuilder.build().toString();
@@ -72,7 +71,7 @@ public class EventUrlBuilder {
     public static String appendQueryParams(String url, Map<String, String> params) {
         Uri.Builder uriBuilder = Uri.parse(url).buildUpon();
         for (Map.Entry<String, String> entry : params.entrySet()) {
-            uriBuilder.appendQueryParameter(entry.getKey(), entry.getValue() != null ? URLEncoder.encode(entry.getValue()) : "");
+            uriBuilder.appendQueryParameter(entry.getKey(), entry.getValue() != null ? entry.getValue() : "");
 
         }
         return uriBuilder.build().toString();

@@ -28,9 +28,12 @@ public class AdCoreTest {
 		Map<String, String> click = new HashMap<>();
 		click.put("ad_id", "42");
 		click.put("event", "c");
+		click.put("title", "a b&c");
 		Uri u = Uri.parse(EventUrlBuilder.buildRecordUrl(app, "http://127.0.0.1/e?x=1", new AdRequest2(app, click)));
 		assertEquals("1", u.getQueryParameter("x"));
 		assertEquals("42", u.getQueryParameter("ad_id"));
+		assertEquals("a b&c", u.getQueryParameter("title"));
+		assertEquals("a b&c", Uri.parse(EventUrlBuilder.appendQueryParams("http://127.0.0.1/e", click)).getQueryParameter("title"));
 		assertEquals("r", u.getQueryParameter("event"));
 		assertEquals(app.getPackageName(), u.getQueryParameter("package"));
 		assertEquals("1.0", u.getQueryParameter("app_version"));
@@ -68,7 +71,7 @@ public class AdCoreTest {
 		loader.loadOffers(app, () -> config, new AdListener2<AdNetworkConfig>() {
 			public void onLoaded(OfferwallAdapter a) { seen.add("loaded"); }
 			public void onOpened(OfferwallAdapter a) { seen.add("opened"); }
-			public void onClosed(OfferwallAdapter a) { seen.add("closed"); }
+			public void onClicked(OfferwallAdapter a) { seen.add("clicked"); }
 			public void onFailed(OfferwallAdapter a, String m) { seen.add("failed " + m); }
 		});
 		assertSame(config, loader.nextConfig());
@@ -76,6 +79,6 @@ public class AdCoreTest {
 		loader.notifyShown();
 		loader.notifyClicked();
 		loader.notifyError("e");
-		assertEquals(Arrays.asList("loaded", "opened", "closed", "failed e"), seen);
+		assertEquals(Arrays.asList("loaded", "opened", "clicked", "failed e"), seen);
 	}
 }

@@ -44,6 +44,7 @@ public class SaveDataTest {
         LevelScene.bestScore = 700;
         LevelScene.bestMinutes = 1;
         LevelScene.bestSeconds = 5;
+        host.get().getApplicationInfo().targetSdkVersion = 34; // as on a newer platform target
         SaveData.saveFile();
         CollectionProgress.reset();
         BasicMode.bestScore = LevelScene.bestScore = LevelScene.bestMinutes = LevelScene.bestSeconds = 0;

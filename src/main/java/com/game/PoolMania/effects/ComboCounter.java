@@ -59,8 +59,8 @@ public final class ComboCounter {
 
     public void start(int pointIndex, int lowDigit, int highDigit) {
         active      = true;
-        // pointIndex must be 0 to 5; only x follows the table scale.
-        x           = points[pointIndex][0] * game.table.scaleX;
+        // pointIndex must be 0 to 5; only x follows the table scale, about its centre at 401.
+        x           = 401f + (points[pointIndex][0] - 401f) * game.table.scaleX;
         y           = points[pointIndex][1];
         this.lowDigit  = lowDigit;
         this.highDigit = highDigit;

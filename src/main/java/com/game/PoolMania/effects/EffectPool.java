@@ -197,7 +197,9 @@ public class EffectPool
 		flashCount++;
 		if (flashCount > 6)
 		{
-			flashCount -= 6;
+			// The head slot was overwritten, so the next oldest becomes the head.
+			flashCount = 6;
+			flashHead = (flashHead + 1) % 6;
 		}
 	}
 
@@ -212,7 +214,9 @@ public class EffectPool
 		flashCount++;
 		if (flashCount > 6)
 		{
-			flashCount -= 6;
+			// The head slot was overwritten, so the next oldest becomes the head.
+			flashCount = 6;
+			flashHead = (flashHead + 1) % 6;
 		}
 	}
 
@@ -227,7 +231,9 @@ public class EffectPool
 		ringCount++;
 		if (ringCount > 6)
 		{
-			ringCount -= 6;
+			// The head slot was overwritten, so the next oldest becomes the head.
+			ringCount = 6;
+			ringHead = (ringHead + 1) % 6;
 		}
 	}
 
@@ -245,7 +251,9 @@ public class EffectPool
 			shotCount++;
 			if (shotCount > 6)
 			{
-				shotCount -= 6;
+				// The head slot was overwritten, so the next oldest becomes the head.
+				shotCount = 6;
+				shotHead = (shotHead + 1) % 6;
 			}
 		}
 	}
@@ -262,7 +270,9 @@ public class EffectPool
 		sparkCount++;
 		if (sparkCount > 6)
 		{
-			sparkCount -= 6;
+			// The head slot was overwritten, so the next oldest becomes the head.
+			sparkCount = 6;
+			sparkHead = (sparkHead + 1) % 6;
 		}
 	}
 

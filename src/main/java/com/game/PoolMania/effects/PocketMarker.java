@@ -71,8 +71,8 @@ public class PocketMarker {
 
     void start(int pocketIndex, int type) {
         active   = true;
-        // pocketIndex must be 0 to 5; only x follows the table scale.
-        x        = points[pocketIndex][0] * game.table.scaleX;
+        // pocketIndex must be 0 to 5; only x follows the table scale, about its centre at 401.
+        x        = 401f + (points[pocketIndex][0] - 401f) * game.table.scaleX;
         y        = points[pocketIndex][1];
         variant  = type;
         state    = 0;

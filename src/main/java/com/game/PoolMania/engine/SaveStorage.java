@@ -58,9 +58,8 @@ public class SaveStorage {
 
     public boolean openOutput(Context context, String filename) {
         try {
-            // Mode 1 is Context.MODE_WORLD_READABLE. Without MODE_APPEND an existing file is
-            // overwritten.
-            this.output = new DataOutputStream(new BufferedOutputStream(context.openFileOutput(filename, 1)));
+            // Without MODE_APPEND an existing file is overwritten.
+            this.output = new DataOutputStream(new BufferedOutputStream(context.openFileOutput(filename, Context.MODE_PRIVATE)));
             return true;
         } catch (FileNotFoundException ex) {
             ex.printStackTrace();

@@ -66,7 +66,9 @@ public class CollectionProgress {
 				groupCounts[group] = groupCaps[group];
 			if(groupCounts[group] > 30)
 				groupCounts[group] = 30;
-			checkMilestones();
+			// Group 5 leaves the milestone sum unchanged, so it reports nothing again.
+			if(group < 5)
+				checkMilestones();
 			if(notify)
 				com.game.PoolMania.events.CollectionEvents.onItemCollected();
 		}

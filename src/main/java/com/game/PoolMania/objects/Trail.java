@@ -192,11 +192,14 @@ public final class Trail extends BodyData {
 	}
 
 	/**
-	 * Always writes the head slot. count saturates at 3.
+	 * Writes the slot after the newest; with all three queued, the head slot restarts. count
+	 * saturates at 3.
 	 */
 	void addSegment() {
 		// enqueue
-		int index = head;
+		int index = head + count;
+		if (index >= 3)
+			index -= 3;
 
 		if (index >= 0 && index < 3) {
 			slotUsed[index] = true;

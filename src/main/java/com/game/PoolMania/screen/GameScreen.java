@@ -217,7 +217,8 @@ public class GameScreen
 		    case 2: 
 		      updateCenterlessBalls(deltaTime); break;
 		    case MODE_RECORD: 
-		      updateAnimatedBalls(deltaTime); break;
+		      updateAnimatedBalls(deltaTime);
+		      this.effects.update(deltaTime); break;
 		  }
       }
     }
@@ -774,6 +775,7 @@ public class GameScreen
           break;
         case MODE_RECORD: 
           drawRecord();
+          this.effects.draw(0, 0);
           break;
         }
       }
