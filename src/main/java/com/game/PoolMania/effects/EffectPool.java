@@ -214,7 +214,6 @@ public class EffectPool
 		flashCount++;
 		if (flashCount > 6)
 		{
-			// The head slot was overwritten, so the next oldest becomes the head.
 			flashCount = 6;
 			flashHead = (flashHead + 1) % 6;
 		}
@@ -231,7 +230,6 @@ public class EffectPool
 		ringCount++;
 		if (ringCount > 6)
 		{
-			// The head slot was overwritten, so the next oldest becomes the head.
 			ringCount = 6;
 			ringHead = (ringHead + 1) % 6;
 		}
@@ -251,7 +249,6 @@ public class EffectPool
 			shotCount++;
 			if (shotCount > 6)
 			{
-				// The head slot was overwritten, so the next oldest becomes the head.
 				shotCount = 6;
 				shotHead = (shotHead + 1) % 6;
 			}
@@ -270,7 +267,6 @@ public class EffectPool
 		sparkCount++;
 		if (sparkCount > 6)
 		{
-			// The head slot was overwritten, so the next oldest becomes the head.
 			sparkCount = 6;
 			sparkHead = (sparkHead + 1) % 6;
 		}
