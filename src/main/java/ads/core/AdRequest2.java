@@ -16,7 +16,7 @@ public class AdRequest2 {
 	}
 
 	/** The storage key of this app for the given name. */
-	public String signRequest(String key) {
+	public String scopedKey(String key) {
 		return app + ":" + key;
 	}
 

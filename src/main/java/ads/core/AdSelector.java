@@ -13,32 +13,32 @@ import java.util.Random;
  */
 public abstract class AdSelector<T extends AdNetworkConfig> {
 
-	public static <T extends AdNetworkConfig> AdSelector<T> create(PlacementConfig<T> config, AdRequest2 c,
-			final Context c2, final String postKeyFix) {
+	public static <T extends AdNetworkConfig> AdSelector<T> create(PlacementConfig<T> config, AdRequest2 request,
+			final Context context, final String keyPostfix) {
 		// Any show logic other than SEQ, RR and WATERFLOW falls back to random selection, which
 		// keeps no stored state.
 		switch (config.getShowLogic()) {
 		case SEQ:
-			return new SequentialSelector<T>(config.getAds(), c, c2, postKeyFix);
+			return new SequentialSelector<T>(config.getAds(), request, context, keyPostfix);
 
 		case RR:
-			return new RoundRobinSelector<T>(config.getAds(), c, c2, postKeyFix);
+			return new RoundRobinSelector<T>(config.getAds(), request, context, keyPostfix);
 		case WATERFLOW:
-			return new WaterfallSelector<T>(config.getAds(), c, c2, postKeyFix);
+			return new WaterfallSelector<T>(config.getAds(), request, context, keyPostfix);
 
 		default:
-			return new RandomSelector<T>(config.getAds(), postKeyFix);
+			return new RandomSelector<T>(config.getAds(), keyPostfix);
 		}
 	}
 
 	protected final List<T> items;
-	protected final String keyPrefix;
+	protected final String keyPostfix;
 
 	protected AdSelector(final List<T> items, final String keyPostfix) {
 		// A null list becomes an empty one, so pickNext returns null rather than throwing.
 		this.items = Collections
 				.unmodifiableList(items == null ? new ArrayList<T>() : items);
-		this.keyPrefix = keyPostfix;
+		this.keyPostfix = keyPostfix;
 	}
 
 	public final T next() {
@@ -88,11 +88,11 @@ public abstract class AdSelector<T extends AdNetworkConfig> {
 		private final String failTimeKey;
 		private final Context appContext;
 
-		protected WaterfallSelector(final List<E> items, AdRequest2 c, final Context appContext,
+		protected WaterfallSelector(final List<E> items, AdRequest2 request, final Context appContext,
 				final String keyPostfix) {
 			super(items, keyPostfix);
-			this.failKey = c.signRequest("WaterflowAdapter.KEY_FAILED") + keyPostfix;
-			this.failTimeKey = c.signRequest("WaterflowAdapter.KEY_FAILED"
+			this.failKey = request.scopedKey("WaterflowAdapter.KEY_FAILED") + keyPostfix;
+			this.failTimeKey = request.scopedKey("WaterflowAdapter.KEY_FAILED"
 					+ "time") + keyPostfix;
 			this.appContext = appContext;
 		}
@@ -126,11 +126,10 @@ public abstract class AdSelector<T extends AdNetworkConfig> {
 			long timeFailed = (long) FileCache.loadCache(failTimeKey, appContext);
 			long time = System.currentTimeMillis();
 			// A recorded failure is honoured for 300000 ms, five minutes.
-			boolean isOlderThanAnHour = time - timeFailed > 5 * 60 * 1000;
-			if (isOlderThanAnHour)
+			boolean isOlderThanFiveMinutes = time - timeFailed > 5 * 60 * 1000;
+			if (isOlderThanFiveMinutes)
 				return null;
-			E lastSelected = (E) FileCache.loadCache(failKey, appContext);
-			return lastSelected;
+			return (E) FileCache.loadCache(failKey, appContext);
 		}
 
 		/**
@@ -150,11 +149,11 @@ public abstract class AdSelector<T extends AdNetworkConfig> {
 		private final String failKey;
 		private final Context appContext;
 
-		protected SequentialSelector(final List<E> items, AdRequest2 c,
-									 final Context c2, final String keyPostfix) {
+		protected SequentialSelector(final List<E> items, AdRequest2 request,
+									 final Context context, final String keyPostfix) {
 			super(items, keyPostfix);
-			this.failKey = c.signRequest("AdAdapter.KEY_FAILED") + keyPostfix;
-			this.appContext = c2.getApplicationContext();
+			this.failKey = request.scopedKey("AdAdapter.KEY_FAILED") + keyPostfix;
+			this.appContext = context.getApplicationContext();
 		}
 
 		/**
@@ -181,8 +180,7 @@ public abstract class AdSelector<T extends AdNetworkConfig> {
 		}
 
 		private E loadLast() {
-			E lastSelected = (E) FileCache.loadCache(failKey, appContext);
-			return lastSelected;
+			return (E) FileCache.loadCache(failKey, appContext);
 		}
 
 		@Override
@@ -197,11 +195,11 @@ public abstract class AdSelector<T extends AdNetworkConfig> {
 		private final String storageKey;
 		private final Context appContext;
 
-		public RoundRobinSelector(final List<E> items, AdRequest2 c,
-				final Context c2, final String postKeyFix) {
-			super(items, postKeyFix);
-			this.storageKey = c.signRequest("RRAdapter.KEY") + postKeyFix;
-			this.appContext = c2;
+		public RoundRobinSelector(final List<E> items, AdRequest2 request,
+				final Context context, final String keyPostfix) {
+			super(items, keyPostfix);
+			this.storageKey = request.scopedKey("RRAdapter.KEY") + keyPostfix;
+			this.appContext = context;
 		}
 
 		/**
@@ -229,8 +227,7 @@ public abstract class AdSelector<T extends AdNetworkConfig> {
 		}
 
 		private E loadLast() {
-			E lastSelected = (E) FileCache.loadCache(storageKey, appContext);
-			return lastSelected;
+			return (E) FileCache.loadCache(storageKey, appContext);
 		}
 
 		private void saveLast(E item) {

@@ -32,9 +32,9 @@ public class BeaconSender extends Thread {
 	}
 
 	public static boolean isNetworkAvailable(Context c) {
-		ConnectivityManager NetInfo = (ConnectivityManager) c
+		ConnectivityManager connectivityManager = (ConnectivityManager) c
 				.getSystemService(Context.CONNECTIVITY_SERVICE);
-		NetworkInfo networkState = NetInfo.getActiveNetworkInfo();
+		NetworkInfo networkState = connectivityManager.getActiveNetworkInfo();
 		return networkState != null
 				&& networkState.getState() != NetworkInfo.State.DISCONNECTED
 				&& networkState.getState() != NetworkInfo.State.DISCONNECTING;
@@ -44,17 +44,17 @@ public class BeaconSender extends Thread {
 	 * A pair without "=" is skipped. For "a=b=c" only a → b is kept. Values are not decoded here.
 	 */
 	private static Map<String, String> parseQuery(String query) {
-		String[] e = TextUtils.split(query, "&");
-		Map<String, String> list = new HashMap<>();
+		String[] pairs = TextUtils.split(query, "&");
+		Map<String, String> params = new HashMap<>();
 
-		for (String str : e) {
+		for (String str : pairs) {
 			String[] k_v = TextUtils.split(str, "=");
 
 			if (k_v.length > 1)
-				list.put(k_v[0], k_v[1]);
+				params.put(k_v[0], k_v[1]);
 		}
 
-		return list;
+		return params;
 	}
 
 	private String endpointFor(String placementName) {
@@ -75,14 +75,14 @@ public class BeaconSender extends Thread {
 
 			if (list != null)
 				for (Hit hit : list) {
-					Map<String, String> query_list = parseQuery(hit.hitString);
+					Map<String, String> queryParams = parseQuery(hit.hitString);
 
 					String url;
 
 					try {
 						// A hit with no placement is sent as "r_game". Every placement currently
 						// resolves to the same endpoint.
-						String pn = query_list.get("placement");
+						String pn = queryParams.get("placement");
 						if (TextUtils.isEmpty(pn))
 							pn = "r_game";
 						url = resolveEndpoint(pn);
@@ -95,7 +95,7 @@ public class BeaconSender extends Thread {
 
 					List<NameValuePair> params = new ArrayList<>();
 
-					for (Map.Entry<String, String> entry : query_list.entrySet()) {
+					for (Map.Entry<String, String> entry : queryParams.entrySet()) {
 						params.add(new BasicNameValuePair(entry.getKey(), entry
 								.getValue()));
 					}
@@ -126,8 +126,7 @@ public class BeaconSender extends Thread {
 						} finally {
 							// Runs even when posting failed, so the current hit is always deleted.
 							// Only hits not yet reached stay stored.
-							List<Hit> hits = Collections.singletonList(hit);
-							store.deleteByIds(hits);
+							store.deleteByIds(Collections.singletonList(hit));
 						}
 					} else
 						return;

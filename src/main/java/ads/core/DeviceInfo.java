@@ -42,7 +42,7 @@ public class DeviceInfo {
 	}
 
 	/** Android 6 and later give apps no MAC address. */
-	public static String getMacAddress2(Context c) {
+	public static String getMacAddress(Context c) {
 		return "";
 	}
 

@@ -30,7 +30,7 @@ public class DisplayUtil {
 		}
 	}
 
-	public static int getRotation2(final Context context) {
+	public static int getRotation(final Context context) {
 		// Returns one of the Surface.ROTATION_0 to ROTATION_270 constants for the default display.
 		return DisplayUtil.getWindowManager(context).getDefaultDisplay().getRotation();
 	}

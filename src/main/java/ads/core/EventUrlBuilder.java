@@ -42,7 +42,7 @@ public class EventUrlBuilder {
         params.put("os", DeviceInfo.getOsVersion());
         params.put("imei", DeviceInfo.getImei(context));
         params.put("odin", OdinUtil.getOdin(context));
-        params.put("mac", DeviceInfo.getMacAddress2(context));
+        params.put("mac", DeviceInfo.getMacAddress(context));
         params.put("connectionType", NetworkUtil.getConnectionType(context));
         params.put("device_type", DeviceInfo.getDeviceType(context));
         params.put("device_model", DeviceInfo.getModel());
@@ -58,9 +58,7 @@ public class EventUrlBuilder {
 
     public static String getDeviceId(Context context) {
 
-        String deviceId = DeviceIdUtil.getDeviceId2(context);
-
-        return deviceId;
+        return DeviceIdUtil.getDeviceId(context);
 
     }
 

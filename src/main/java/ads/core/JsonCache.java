@@ -39,16 +39,15 @@ public class JsonCache {
         String cachedjson = "json_" + subKey;
         SharedPreferences sp = appCtx.getSharedPreferences(
                 "CACHE.CACHE", Context.MODE_PRIVATE);
-        long str = sp.getLong(expireUntil,0);
-        if (now() > str) {
+        long expiresAt = sp.getLong(expireUntil,0);
+        if (now() > expiresAt) {
             clearEntry(appCtx, subKey);
             return null;
         }
         String json = sp.getString(cachedjson, null);
         if(json!=null){
             try {
-                JSONObject jo = new JSONObject(json);
-                return jo;
+                return new JSONObject(json);
             } catch (JSONException e) {
                 clearEntry(appCtx, subKey);
                 return null;
@@ -61,14 +60,14 @@ public class JsonCache {
     /**
      * The lifetime is added to now() in milliseconds, so 60000 keeps the entry for one minute.
      */
-    protected static synchronized void putEntry(Context c,String subKey,JSONObject json,long secs) {
+    protected static synchronized void putEntry(Context c,String subKey,JSONObject json,long lifetimeMs) {
         String expireUntil = "expire_" + subKey;
         String cachedjson = "json_" + subKey;
         SharedPreferences sp = c.getSharedPreferences(
                 "CACHE.CACHE", Context.MODE_PRIVATE);
         SharedPreferences.Editor spEditor = sp.edit();
         spEditor.putString(cachedjson,json.toString());
-        spEditor.putLong(expireUntil,now()+secs);
+        spEditor.putLong(expireUntil,now()+lifetimeMs);
         spEditor.apply();
     }
 }

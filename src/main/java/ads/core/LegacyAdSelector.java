@@ -32,11 +32,11 @@ public class LegacyAdSelector<E extends AdNetworkConfig> {
 		private final Context appContext;
 
 		protected LegacyWaterfallSelector(final List<E> items,
-				AdRequest2 c, final Context appContext,
+				AdRequest2 request, final Context appContext,
 				final String keyPostfix) {
 			super(items, keyPostfix);
-			this.failKey = c.signRequest("WaterflowAdapter.KEY_FAILED") + keyPostfix;
-			this.failTimeKey = c.signRequest("WaterflowAdapter.KEY_FAILED"
+			this.failKey = request.scopedKey("WaterflowAdapter.KEY_FAILED") + keyPostfix;
+			this.failTimeKey = request.scopedKey("WaterflowAdapter.KEY_FAILED"
 					+ "time") + keyPostfix;
 			this.appContext = appContext;
 		}
@@ -71,12 +71,11 @@ public class LegacyAdSelector<E extends AdNetworkConfig> {
 			long time = System.currentTimeMillis();
 			// A stored failure counts only for 5 * 60 * 1000 = 300000 ms, five minutes. After that
 			// the first entry is used again.
-			boolean isOlderThanAnHour = time - timeFailed > 5 * 60 * 1000;
-			if (isOlderThanAnHour)
+			boolean isOlderThanFiveMinutes = time - timeFailed > 5 * 60 * 1000;
+			if (isOlderThanFiveMinutes)
 				return null;
-			E lastSelected = (E) FileCache.loadCache(failKey,
+			return (E) FileCache.loadCache(failKey,
 					appContext);
-			return lastSelected;
 		}
 
 		/**
@@ -96,11 +95,11 @@ public class LegacyAdSelector<E extends AdNetworkConfig> {
 		private final Context appContext;
 
 		protected LegacySequentialSelector(final List<E> items,
-				AdRequest2 c, final Context c2,
+				AdRequest2 request, final Context context,
 				final String keyPostfix) {
 			super(items, keyPostfix);
-			this.failKey = c.signRequest("AdAdapter.KEY_FAILED") + keyPostfix;
-			this.appContext = c2.getApplicationContext();
+			this.failKey = request.scopedKey("AdAdapter.KEY_FAILED") + keyPostfix;
+			this.appContext = context.getApplicationContext();
 		}
 
 		/**
@@ -127,9 +126,8 @@ public class LegacyAdSelector<E extends AdNetworkConfig> {
 		}
 
 		private E loadLast() {
-			E lastSelected = (E) FileCache.loadCache(failKey,
+			return (E) FileCache.loadCache(failKey,
 					appContext);
-			return lastSelected;
 		}
 
 		public void onSelect(E item) {
@@ -144,11 +142,11 @@ public class LegacyAdSelector<E extends AdNetworkConfig> {
 		private final Context appContext;
 
 		public LegacyRoundRobinSelector(final List<E> items,
-				AdRequest2 c, final Context c2,
-				final String postKeyFix) {
-			super(items, postKeyFix);
-			this.storageKey = c.signRequest("RRAdapter.KEY") + postKeyFix;
-			this.appContext = c2;
+				AdRequest2 request, final Context context,
+				final String keyPostfix) {
+			super(items, keyPostfix);
+			this.storageKey = request.scopedKey("RRAdapter.KEY") + keyPostfix;
+			this.appContext = context;
 		}
 
 		/**
@@ -176,9 +174,8 @@ public class LegacyAdSelector<E extends AdNetworkConfig> {
 		}
 
 		private E loadLast() {
-			E lastSelected = (E) FileCache.loadCache(storageKey,
+			return (E) FileCache.loadCache(storageKey,
 					appContext);
-			return lastSelected;
 		}
 
 		private void saveLast(E item) {

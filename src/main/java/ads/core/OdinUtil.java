@@ -9,7 +9,7 @@ import java.security.NoSuchAlgorithmException;
 public class OdinUtil {
 	/** ODIN-1: the SHA-1 of the Android id in hex; "" when there is no id. */
 	public static String getOdin(Context c) {
-		String id = DeviceIdUtil.getDeviceId2(c);
+		String id = DeviceIdUtil.getDeviceId(c);
 		if (id.isEmpty())
 			return "";
 		try {

@@ -55,7 +55,7 @@ public class AdSelectorTest {
 		assertSame(c, s.next());
 		assertSame(c, selector(WATERFLOW).next());
 		FileCache.saveCache(System.currentTimeMillis() - 6 * 60 * 1000,
-				req.signRequest("WaterflowAdapter.KEY_FAILEDtime") + "_p", app);
+				req.scopedKey("WaterflowAdapter.KEY_FAILEDtime") + "_p", app);
 		assertSame(a, s.next());
 	}
 
