@@ -50,9 +50,9 @@ public class GameController implements AdRequestListener, ApplicationListener {
     /**
      * Ad types 2 and 3 have their own ids, and any other type falls back to the default id.
      */
-    private String getAdId(int adId) {
+    private String getAdId(int adType) {
         String id = "YOUR_AD_ID";
-        switch (adId) {
+        switch (adType) {
         case 2:
             id = "YOUR_AD_ID_2";
             break;

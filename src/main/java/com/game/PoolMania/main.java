@@ -73,17 +73,17 @@ public class main extends GameActivity implements AdListener{
 	}
 
 	@Override
-	public void onDismissScreen(Ad arg0) {
+	public void onDismissScreen(Ad ad) {
 		if (GameController.adManager != null) {
-			GameController.adManager.onDismissed(arg0, timer);
+			GameController.adManager.onDismissed(ad, timer);
 		}
 	}
 	@Override
-	public void onLeaveApplication(Ad arg0) {
+	public void onLeaveApplication(Ad ad) {
 	}
 
 	@Override
-	public void onPresentScreen(Ad arg0) {
+	public void onPresentScreen(Ad ad) {
 	}
 
 	@Override

@@ -21,7 +21,7 @@ final class GameDriver {
     final main activity;
 
     GameDriver() {
-        DigitRenderer.isEnabled = false; // no first-visit help overlay
+        DigitRenderer.hintPending = false; // no first-visit help overlay
         BasicMode.bestScore = LevelScene.bestScore = LevelScene.bestMinutes = LevelScene.bestSeconds = 0;
         activity = Robolectric.buildActivity(main.class).setup().get();
         Launcher.frames(3.5f);
@@ -39,7 +39,7 @@ final class GameDriver {
     /** Waits until the table waits for a shot or ball in hand, or the results show. */
     void settle() {
         Launcher.frames(0.5f);
-        until(() -> world().pausePanel.active || world().phase == 0 || world().phase == 3);
+        until(() -> world().resultsPanel.active || world().phase == 0 || world().phase == 3);
     }
 
     /** Aims with the cue controller and pulls the power meter (press at 760,160) down to fill. */

@@ -112,8 +112,8 @@ public class Launcher {
         if (screen == world) {
             s.append(", mode ").append(world.modeSwitcher.currentMode).append(", phase ").append(world.phase);
             if (world.hintPanel.active) s.append(", help open");
-            if (world.bonusPanel.visible) s.append(", pause menu open");
-            if (world.pausePanel.active) s.append(", results open");
+            if (world.pauseMenu.visible) s.append(", pause menu open");
+            if (world.resultsPanel.active) s.append(", results open");
             com.game.PoolMania.effects.ScoreHud hud = world.table.scoreHud;
             s.append("\n  hud score ").append(hud.score).append(", bonus ").append(hud.bonus).append(", lives ").append(hud.lives)
                     .append(", shotsLeft ").append(hud.shotsLeft).append(", pocketed ").append(hud.pocketed).append(", combo ").append(hud.combo);

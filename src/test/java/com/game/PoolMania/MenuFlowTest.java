@@ -40,8 +40,8 @@ public class MenuFlowTest {
         if (host != null) host.pause(); // stops the old activity's frames
         Engine.audio.setMusicEnabled(true);
         Engine.audio.setSoundEnabled(true);
-        DigitRenderer.isEnabled = true;
-        DigitRenderer.isAltMode = false;
+        DigitRenderer.hintPending = true;
+        DigitRenderer.rateAnswered = false;
         BasicMode.bestScore = 0;
         GameController.moreGamesShown = false;
         host = Robolectric.buildActivity(main.class).setup();
@@ -84,7 +84,7 @@ public class MenuFlowTest {
         assertTrue(world.hintPanel.active);
         tap(400, 240);
         assertFalse(world.hintPanel.active);
-        assertFalse(world.bonusPanel.visible);
+        assertFalse(world.pauseMenu.visible);
         assertSame(world, screen());
         tap(760, 440); // pause button
         Launcher.frames(0.3f);
@@ -94,7 +94,7 @@ public class MenuFlowTest {
         tap(400, 240);
         Launcher.frames(0.3f);
         assertFalse(world.hintPanel.active);
-        assertTrue(world.bonusPanel.visible);
+        assertTrue(world.pauseMenu.visible);
         tap(430, 335); // leave
         Launcher.frames(0.5f);
         assertSame(game.menuScreen, screen());
@@ -108,29 +108,29 @@ public class MenuFlowTest {
 
     @Test
     public void pauseResumesRestartsAndLeaves() throws Exception {
-        DigitRenderer.isEnabled = false;
+        DigitRenderer.hintPending = false;
         Launcher.frames(3.5f);
         rackGame();
         Launcher.frames(1.5f);
         assertEquals(0, world.phase);
         tap(760, 440);
         Launcher.frames(0.3f);
-        assertTrue(world.bonusPanel.visible);
+        assertTrue(world.pauseMenu.visible);
         tap(430, 160); // resume
         Launcher.frames(0.3f);
-        assertFalse(world.bonusPanel.visible);
+        assertFalse(world.pauseMenu.visible);
         back(); // Back in the game pauses
         Launcher.frames(0.3f);
-        assertTrue(world.bonusPanel.visible);
+        assertTrue(world.pauseMenu.visible);
         tap(430, 245); // restart: a new rack opens with its banner (phase 6)
         Launcher.frames(0.3f);
-        assertFalse(world.bonusPanel.visible);
+        assertFalse(world.pauseMenu.visible);
         assertEquals(6, world.phase);
         Launcher.frames(1.5f);
         host.pause();
         host.resume();
         Launcher.frames(0.3f);
-        assertTrue(world.bonusPanel.visible);
+        assertTrue(world.pauseMenu.visible);
         tap(430, 335); // leave
         Launcher.frames(0.5f);
         assertSame(game.menuScreen, screen());
@@ -178,25 +178,25 @@ public class MenuFlowTest {
                 start();
             }
             Launcher.frames(3.5f);
-            DigitRenderer.isEnabled = false;
+            DigitRenderer.hintPending = false;
             for (int s = 0; s < 20; s++) CollectionProgress.collect(s, false);
             rackGame();
-            world.pausePanel.startLevel(0, 20, 0, 0, 0, 100, "scr_game.tex"); // a puzzle level's results
+            world.resultsPanel.startLevel(0, 20, 0, 0, 0, 100, "scr_game.tex"); // a puzzle level's results
             Launcher.frames(0.6f);
-            Object prompt = GameDriver.get(world.pausePanel, "pauseMenu");
+            Object prompt = GameDriver.get(world.resultsPanel, "ratePrompt");
             assertTrue((Boolean) GameDriver.get(prompt, "active"));
             tap(250 + 175 * answer, 360); // rate, later, never
             assertFalse((Boolean) GameDriver.get(prompt, "active"));
             Intent market = shadowOf(host.get()).getNextStartedActivity();
             assertEquals(answer == 0 ? "market://details?id=com.game.PoolMania" : null,
                     market == null ? null : market.getDataString());
-            world.pausePanel.startLevel(0, 20, 0, 0, 0, 100, "scr_game.tex"); // asked once only
+            world.resultsPanel.startLevel(0, 20, 0, 0, 0, 100, "scr_game.tex"); // asked once only
             Launcher.frames(0.6f);
             assertFalse((Boolean) GameDriver.get(prompt, "active"));
             boolean answered = answer != 1;
-            DigitRenderer.isAltMode = !answered;
+            DigitRenderer.rateAnswered = !answered;
             SaveData.loadFile();
-            assertEquals(answered, DigitRenderer.isAltMode);
+            assertEquals(answered, DigitRenderer.rateAnswered);
         }
     }
 
@@ -240,10 +240,10 @@ public class MenuFlowTest {
         assertFalse(ads.paused);
         Launcher.frames(0.1f);
         assertTrue(ad.e()); // shown again on the next frame
-        DigitRenderer.isEnabled = false;
+        DigitRenderer.hintPending = false;
         rackGame();
         assertTrue(ad.enabled);
-        world.pausePanel.startRecordMode(50, 2, 1000, "scr_game.tex");
+        world.resultsPanel.startRecordMode(50, 2, 1000, "scr_game.tex");
         Launcher.frames(0.5f);
         assertEquals(1, ads.refreshCount);
     }
@@ -255,7 +255,7 @@ public class MenuFlowTest {
         CollectionProgress.groupCaps[1] = 0; // world 2 locked
         tap(400, 180);
         Launcher.frames(0.7f);
-        assertSame(game.scoreScreen, screen());
+        assertSame(game.stageSelect, screen());
         tap(776, 240); // arrow to world 2
         Launcher.frames(1f);
         tap(400, 260);
@@ -268,7 +268,7 @@ public class MenuFlowTest {
         assertEquals("scr_menu_selstage.tex", Engine.transition.texture);
         tap(692, 140); // level 5: past the cap
         Launcher.frames(0.7f);
-        assertSame(game.scoreScreen, screen());
+        assertSame(game.stageSelect, screen());
         tap(546, 140); // level 4
         Launcher.frames(0.7f);
         assertSame(world, screen());

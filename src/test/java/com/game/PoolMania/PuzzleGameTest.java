@@ -51,7 +51,7 @@ public class PuzzleGameTest {
     public void clearingALevelStoresScoreAndStarsAndSaves() {
         startLevel(1);
         for (int i = 0; i < 14; i++) d.pot(rack[i], 0);
-        assertTrue(w.pausePanel.active);
+        assertTrue(w.resultsPanel.active);
         assertTrue(CollectionProgress.collected[1]);
         int total = w.table.scoreHud.bonus + 1000 * shots();
         assertEquals(total, CollectionProgress.slotValues[1]);
@@ -68,7 +68,7 @@ public class PuzzleGameTest {
         startLevel(1);
         for (int i = 0; i < 7; i++) shootFrom(2.3f, 4.47f, GameDriver.PI, 0.2f); // misses, two shots each
         assertEquals(0, shots());
-        assertTrue(w.pausePanel.active);
+        assertTrue(w.resultsPanel.active);
         assertFalse(CollectionProgress.collected[1]);
         assertEquals(0, CollectionProgress.slotValues[1]);
     }
@@ -107,7 +107,7 @@ public class PuzzleGameTest {
         w = d.world(); // level 1: target 14000, tiers at 4666, 9332 and 13998
         int[][] cases = { { 4, 665, 0, 4665 }, { 4, 666, 1, 4666 }, { 9, 332, 2, 9332 }, { 13, 998, 3, 13998 }, { 0, 5000, 3, 13998 } };
         for (int[] c : cases) {
-            w.pausePanel.startLevel(0, 1, 0, 0, c[0], c[1], "scr_game.tex"); // each shot left adds 1000
+            w.resultsPanel.startLevel(0, 1, 0, 0, c[0], c[1], "scr_game.tex"); // each shot left adds 1000
             assertEquals(c[2], CollectionProgress.slotMarks[1]);
             assertEquals(c[3], CollectionProgress.slotValues[1]);
         }
@@ -131,7 +131,7 @@ public class PuzzleGameTest {
         assertEquals("a ball in the marked pocket costs two and scores nothing", 6, shots());
         assertEquals(0, w.table.scoreHud.bonus);
 
-        w.modeSwitcher.startCueMode(11); // the stage page's entry: an obstacle ball at 7.93,4.47
+        w.modeSwitcher.startPuzzleLevel(11); // the stage page's entry: an obstacle ball at 7.93,4.47
         d.settle();
         com.game.PoolMania.objects.Ball obstacle = extras.balls[0];
         assertEquals(1, extras.ballCount);

@@ -66,9 +66,9 @@ public class RackGameTest {
         BasicMode.bestScore = 3000;
         for (int i = 0; i < 15; i++) d.pot(rack[i], 2);
         d.settle();
-        assertTrue(w.pausePanel.active);
+        assertTrue(w.resultsPanel.active);
         assertEquals(6800, BasicMode.bestScore); // the cleared rack's score beat 3000
-        assertEquals(BasicMode.bestScore, GameDriver.get(w.pausePanel, "bestScore"));
+        assertEquals(BasicMode.bestScore, GameDriver.get(w.resultsPanel, "bestScore"));
     }
 
     GameMode mode() { return (GameMode) GameDriver.get(w.modeSwitcher, "basicMode"); }

@@ -31,7 +31,7 @@ public class SaveDataTest {
         host = Robolectric.buildActivity(main.class).setup(); // the logo reads (and first writes) the file
         file = new File(host.get().getFilesDir(), "PoolMania.ini");
         CollectionProgress.reset();
-        DigitRenderer.isAltMode = false;
+        DigitRenderer.rateAnswered = false;
     }
 
     @Test
@@ -141,7 +141,7 @@ public class SaveDataTest {
         assertTrue(prompt.isUnlocked());
         BonusUnlockMenu.addProgress(5000);
         assertEquals(2400f, BonusUnlockMenu.unlockProgress, 0f);
-        DigitRenderer.isAltMode = true; // answered before
+        DigitRenderer.rateAnswered = true; // answered before
         assertFalse(prompt.isUnlocked());
     }
 }

@@ -49,12 +49,12 @@ public class TableRulesTest {
         return PlacementChecker.isSpotFree(x, y, physics.world, game);
     }
 
-    /** Aims with the rotate control's setter and shoots as GameScene.enter does, no spin. */
+    /** Aims with the rotate control's setter and shoots as GameScene.takeShot does, no spin. */
     AimPath shoot(float angle, float speed) {
         game.table.hud.setAngle(angle);
         game.phase = 1;
         physics.shoot(speed, angle, 0, 0);
-        return game.table.getState();
+        return game.table.getAimPath();
     }
 
     @Test
@@ -78,7 +78,7 @@ public class TableRulesTest {
 
     @Test
     public void aimLineStopsAtTheFirstBallOrTheCushion() {
-        AimPath path = game.table.getState();
+        AimPath path = game.table.getAimPath();
         game.table.hud.setAngle(0f);
         // the apex ball, not the rack behind it; the cue ball stops one ball's width short of it
         assertSame(rack[0], path.hitBody);

@@ -29,12 +29,12 @@ public class TimedGameTest {
         Ball[] rack = w.ballPhysics.contactHandler.balls;
         for (int i = 0; i < 15; i++) d.pot(rack[i], 2);
         d.settle();
-        assertTrue(w.pausePanel.active);
-        assertEquals(15, GameDriver.get(w.pausePanel, "hitCount"));
-        assertEquals(1, GameDriver.get(w.pausePanel, "missCount"));
+        assertTrue(w.resultsPanel.active);
+        assertEquals(15, GameDriver.get(w.resultsPanel, "hitCount"));
+        assertEquals(1, GameDriver.get(w.resultsPanel, "missCount"));
         int score = w.table.scoreHud.bonus;
         assertEquals(100 + 200 + 300 + 400 + 500 * 11 + 300, score); // combo points, five in a row once
-        assertEquals(score, GameDriver.get(w.pausePanel, "score"));
+        assertEquals(score, GameDriver.get(w.resultsPanel, "score"));
         assertTrue(LevelScene.timeSeconds + 60 * LevelScene.timeMinutes > 2);
         assertEquals(score, LevelScene.bestScore);
         assertEquals(LevelScene.timeMinutes, LevelScene.bestMinutes);

@@ -55,7 +55,7 @@ public class AimController {
                 float dy = sy - lastY;
                 lastX = sx;
                 lastY = sy;
-                // 0.027931819 is 1/35.801464, the inverse of toWorld's scale. For example, a
+                // 0.027931819 is 1/35.801464, the inverse of toScreen's scale. For example, a
                 // 36-pixel drag moves about 1 table unit.
                 aimX += dx * 0.027931819F;
                 aimY += dy * 0.027931819F;
@@ -79,7 +79,7 @@ public class AimController {
     public void draw() {
         if (!active) return;
 
-        Vector2 screenPos = scene.table.toWorld(aimX, aimY);
+        Vector2 screenPos = scene.table.toScreen(aimX, aimY);
         DigitRenderer.drawDigitScaled(
             FrameTables.ballFrames[0], screenPos.x, screenPos.y, 3,
             1f, 1f, 1f, 1f,
@@ -128,7 +128,7 @@ public class AimController {
 
         float sx = input.getPressX(0);
         float sy = input.getPressY(0);
-        Vector2 screenPos = scene.table.toWorld(aimX, aimY);
+        Vector2 screenPos = scene.table.toScreen(aimX, aimY);
         // The hit area is an 80x80 box in screen units around the ball's drawn position.
         if (sx > screenPos.x - 40.0F && sx < screenPos.x + 40.0F &&
             sy > screenPos.y - 40.0F && sy < screenPos.y + 40.0F) {

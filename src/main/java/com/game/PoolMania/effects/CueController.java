@@ -137,7 +137,7 @@ public class CueController
 	void rotate(float elapsedTime)
 	{
 		boolean changed = true;
-		Vector2 ballPos = game.table.getCursorWorld();
+		Vector2 ballPos = game.table.getCueBallOnScreen();
 
 		if (mode == 0)
 		{
@@ -240,7 +240,7 @@ public class CueController
 			mode = 1;
 			touchX = x * 1.03f;
 			touchY = y * 1.03f;
-			Vector2 ballPos = game.table.getCursorWorld();
+			Vector2 ballPos = game.table.getCueBallOnScreen();
 			lastAngle = Math.atan2(touchY - ballPos.y, touchX - ballPos.x);
 			input.setUserData(this);
 			consumed = true;
@@ -281,7 +281,7 @@ public class CueController
 		float x = (float) (ballPos.x + cueDistance * Math.cos((Math.PI + angle)));
 		float y = (float) (ballPos.y + cueDistance * Math.sin((Math.PI + angle)));
 
-		Vector2 position = game.table.toWorld(x, y);
+		Vector2 position = game.table.toScreen(x, y);
 		cueTipX = position.x;
 		cueTipY = position.y;
 	}
@@ -298,11 +298,11 @@ public class CueController
 		placeCueTip(0);
 		trajectory.aim(angle);
 
-		Vector2 ballPosition = game.table.toWorld(trajectory.targetX, trajectory.targetY);
+		Vector2 ballPosition = game.table.toScreen(trajectory.targetX, trajectory.targetY);
 		ballX = ballPosition.x;
 		ballY = ballPosition.y;
 
-		Vector2 displacement = game.table.getCursorWorld();
+		Vector2 displacement = game.table.getCueBallOnScreen();
 		float cursorX = displacement.x;
 		float cursorY = displacement.y;
 		displacement.set(ballX - cursorX, ballY - cursorY);
@@ -328,7 +328,7 @@ public class CueController
 
 		if (Ball.isBall(trajectory.hitType))
 		{
-			Vector2 position = game.table.toWorld(trajectory.hitX, trajectory.hitY);
+			Vector2 position = game.table.toScreen(trajectory.hitX, trajectory.hitY);
 			startX = position.x;
 			startY = position.y;
 			hasTarget = true;
@@ -336,7 +336,7 @@ public class CueController
 			// The deflection length is the shot power, converted to screen space together with the
 			// hit point.
 			float distance = power;
-			position = game.table.toWorld((float) (trajectory.hitX + distance * Math.cos(targetAngle)),
+			position = game.table.toScreen((float) (trajectory.hitX + distance * Math.cos(targetAngle)),
 					(float) (trajectory.hitY + distance * Math.sin(targetAngle)));
 
 			endX = position.x;

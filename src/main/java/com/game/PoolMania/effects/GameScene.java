@@ -14,22 +14,22 @@ import com.rabbit.gbd.math.Vector2;
 public class GameScene {
 	final GameScreen engine;
 	public final EffectPool particles;
-	public InputHandler guide;
-	public com.game.PoolMania.effects.EffectPool banner;
+	public InputHandler pauseButton;
+	public com.game.PoolMania.effects.EffectPool popups;
 	public ScoreHud scoreHud;
 	public CueController hud;
-	public PowerMeter pocketHud;
+	public PowerMeter powerMeter;
 	public CueBallPlacer aimer;
 	public CueAim cueAim;
 	public BodyRenderer bodyRenderer;
 	public AimController ballInput;
-	public GlowEffect panelQ;
-	public PulseEffect2 panelP;
-	public DropEffect panelR;
-	public ScoreBanner panelS;
+	public GlowEffect bonusGlow;
+	public PulseEffect2 extraShotPulse;
+	public DropEffect foulBanner;
+	public ScoreBanner stageLabel;
 	public PulseEffect pulse;
-	public BannerAnimation bannerA;
-	public ValueBanner bannerB;
+	public BannerAnimation openingBanner;
+	public ValueBanner valueBanner;
 	public RingEffect ring;
 	public final float scaleX;
 	public final float scaleY;
@@ -62,15 +62,15 @@ public class GameScene {
 	}
 
 	/**
-	 * toWorld hands back this one shared vector, so each call overwrites the previous result. Read
-	 * or copy it before calling toWorld again.
+	 * toScreen hands back this one shared vector, so each call overwrites the previous result. Read
+	 * or copy it before calling toScreen again.
 	 */
-	private final Vector2 worldPoint = new Vector2();
-	public final Vector2 toWorld(float sx, float sy) {
+	private final Vector2 screenPoint = new Vector2();
+	public final Vector2 toScreen(float sx, float sy) {
 		// One table unit is 35.801464 screen units. Only x is squeezed by scaleX.
-		worldPoint.x = (sx * 35.801464F * scaleX) + originX;
-		worldPoint.y = (sy * 35.801464F) + originY;
-		return worldPoint;
+		screenPoint.x = (sx * 35.801464F * scaleX) + originX;
+		screenPoint.y = (sy * 35.801464F) + originY;
+		return screenPoint;
 	}
 
 	/**
@@ -79,21 +79,21 @@ public class GameScene {
 	 */
 	public void init() {
 		hud = new CueController(engine);
-		pocketHud = new PowerMeter(engine);
+		powerMeter = new PowerMeter(engine);
 		aimer = new CueBallPlacer(engine);
 		cueAim = new CueAim(engine);
 		bodyRenderer = new BodyRenderer(engine);
 		ballInput = new AimController(engine);
 		scoreHud = new ScoreHud(engine);
-		banner = new com.game.PoolMania.effects.EffectPool(engine);
-		guide = new InputHandler(engine);
-		panelQ = new GlowEffect();
-		panelP = new PulseEffect2();
-		panelR = new DropEffect();
-		panelS = new ScoreBanner();
+		popups = new com.game.PoolMania.effects.EffectPool(engine);
+		pauseButton = new InputHandler(engine);
+		bonusGlow = new GlowEffect();
+		extraShotPulse = new PulseEffect2();
+		foulBanner = new DropEffect();
+		stageLabel = new ScoreBanner();
 		pulse = new PulseEffect();
-		bannerA = new BannerAnimation();
-		bannerB = new ValueBanner();
+		openingBanner = new BannerAnimation();
+		valueBanner = new ValueBanner();
 		ring = new RingEffect();
 		reset();
 	}
@@ -102,53 +102,53 @@ public class GameScene {
 		aimer.update(dt);
 		// While the cue ball is being dragged, the power meter and cue controller are frozen.
 		if (!aimer.dragging) {
-			pocketHud.update(dt);
+			powerMeter.update(dt);
 			hud.update(dt);
 		}
 	}
 
-	public void onKey(int key) {
-		bodyRenderer.setStyle(key);
+	public void setTableStyle(int style) {
+		bodyRenderer.setStyle(style);
 	}
 
 	public void reset() {
 		hud.reset();
-		pocketHud.reset();
+		powerMeter.reset();
 		aimer.reset();
 		cueAim.reset();
 		bodyRenderer.update();
-		banner.reset();
-		guide.reset();
-		panelQ.stop();
-		panelP.stop();
-		panelR.stop();
-		panelS.stop();
+		popups.reset();
+		pauseButton.reset();
+		bonusGlow.stop();
+		extraShotPulse.stop();
+		foulBanner.stop();
+		stageLabel.stop();
 		pulse.reset();
-		bannerA.stop();
-		bannerB.stop();
+		openingBanner.stop();
+		valueBanner.stop();
 		ring.reset();
 		particles.reset();
 	}
 
 	public void tick(float dt) {
-		guide.update(dt);
+		pauseButton.update(dt);
 		particles.update(dt);
-		banner.update(dt);
-		panelQ.update(dt);
-		panelP.update(dt);
-		panelR.update(dt);
-		panelS.update(dt);
+		popups.update(dt);
+		bonusGlow.update(dt);
+		extraShotPulse.update(dt);
+		foulBanner.update(dt);
+		stageLabel.update(dt);
 		pulse.update(dt);
-		bannerA.update(dt);
-		bannerB.update(dt);
+		openingBanner.update(dt);
+		valueBanner.update(dt);
 		ring.update(dt);
 
 		engine.ballPhysics.ballController.update(dt);
 	}
 
-	public void drawLayers() {
+	public void resetControls() {
 		hud.clear();
-		pocketHud.reset();
+		powerMeter.reset();
 		aimer.clearDrag();
 		cueAim.reset();
 	}
@@ -168,23 +168,23 @@ public class GameScene {
 			break;
 		}
 
-		guide.draw();
+		pauseButton.draw();
 		bodyRenderer.draw();
 		engine.ballPhysics.ballController.draw();
 		hud.draw();
-		pocketHud.draw();
+		powerMeter.draw();
 		aimer.draw();
 		DigitRenderer.drawDigit(144, 0.0F, 480.0F, 0);
 		particles.draw(0, 0);
-		banner.draw();
+		popups.draw();
 		scoreHud.draw();
-		panelQ.draw();
-		panelP.draw();
-		panelR.draw();
-		panelS.draw();
+		bonusGlow.draw();
+		extraShotPulse.draw();
+		foulBanner.draw();
+		stageLabel.draw();
 		pulse.draw();
-		bannerA.draw();
-		bannerB.draw();
+		openingBanner.draw();
+		valueBanner.draw();
 		ring.draw();
 	}
 
@@ -192,20 +192,20 @@ public class GameScene {
 	 * The order matters here. cueAim is reset and then filled by aimAt, and shoot reads the values
 	 * aimAt produced.
 	 */
-	public void enter() {
-		engine.modeSwitcher.drawActive();
+	public void takeShot() {
+		engine.modeSwitcher.addShot();
 		engine.phase = 1;
 		cueAim.reset();
-		cueAim.aimAt(pocketHud.fill, aimer.velocityX, aimer.velocityY, hud.angle);
-		engine.ballPhysics.shoot(cueAim.offsetX, cueAim.power, cueAim.dirX, cueAim.dirY);
+		cueAim.aimAt(powerMeter.fill, aimer.velocityX, aimer.velocityY, hud.angle);
+		engine.ballPhysics.shoot(cueAim.speed, cueAim.angle, cueAim.dirX, cueAim.dirY);
 	}
 
-	public AimPath getState() {
+	public AimPath getAimPath() {
 		return hud.trajectory;
 	}
 
-	public final Vector2 getCursorWorld() {
+	public final Vector2 getCueBallOnScreen() {
 		Vector2 cursor = engine.ballPhysics.getCueBallPosition();
-		return toWorld(cursor.x, cursor.y);
+		return toScreen(cursor.x, cursor.y);
 	}
 }

@@ -25,17 +25,17 @@ public class InputHandler {
     }
 
     /**
-     * A tap on the marker and the back key (key code 4) both call showBackdrop. If both happen in
+     * A tap on the marker and the back key (key code 4) both call openPauseMenu. If both happen in
      * one frame, it is called twice.
      */
     void update(float dt) {
         GameController ctrl = scene.host;
         if (handleTouch(ctrl.assets)) {
-            scene.showBackdrop();
+            scene.openPauseMenu();
         }
         // key code 4 is the back key
         if (ctrl.keyInput.wasKeyUp() && ctrl.keyInput.getPrevKeyUpCode() == 4) {
-            scene.showBackdrop();
+            scene.openPauseMenu();
         }
     }
 

@@ -8,7 +8,7 @@ import com.rabbit.gbd.graphics.g2d.FrameRegion;
 
 /**
  * Vertical power meter dragged downwards. Releasing at level 1 or more triggers the shot through
- * table.enter().
+ * table.takeShot().
  */
 public class PowerMeter
 {
@@ -78,7 +78,7 @@ public class PowerMeter
 			dragging = false;
 			if (level >= 1)
 			{
-				game.table.enter();
+				game.table.takeShot();
 			}
 			fill = 0;
 			level = 0;

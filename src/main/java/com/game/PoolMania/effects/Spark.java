@@ -55,7 +55,7 @@ public final class Spark
 
 		// The slot position from the layout is converted to screen coordinates.
 		Vector2 position = TableLayout.getBallPosition(pocket);
-		position = game.table.toWorld(position.x, position.y);
+		position = game.table.toScreen(position.x, position.y);
 		posX = position.x;
 		posY = position.y;
 		colorIndex = ball.type;

@@ -26,7 +26,7 @@ public class GameController implements Updatable {
     public float elapsed;
     public final LogoScreen logoScreen = new LogoScreen(this);
     public final MainMenuScreen menuScreen = new MainMenuScreen(this);
-    public final StageSelectController scoreScreen = new StageSelectController(this);
+    public final StageSelectController stageSelect = new StageSelectController(this);
     public final GameScreen world = new GameScreen(this);
     private Screen currentScreen = null;
 
@@ -70,14 +70,14 @@ public class GameController implements Updatable {
     }
 
     public final void step() {
-        float maxDelta = 0.025f;
+        float frameDelta = 0.025f;
         float sysDelta = g.a();
         // deltaTime keeps the raw time for BonusUnlockMenu. A 0.1 s hitch advances the screen only
         // 0.025, and NaN passes through uncapped.
         this.deltaTime = sysDelta;
         // The screen gets the frame time capped at 0.025 s
         if (!(sysDelta > 0.025f)) {
-            maxDelta = sysDelta;
+            frameDelta = sysDelta;
         }
         // Input is reset and drained before the screen update runs.
         assets.reset();
@@ -85,7 +85,7 @@ public class GameController implements Updatable {
         keyInput.advanceFrame();
         BonusUnlockMenu.addProgress(this.deltaTime);
         if (this.currentScreen != null) {
-            this.currentScreen.update(maxDelta);
+            this.currentScreen.update(frameDelta);
         }
         // Set by pause() and handled once, on the next step.
         if (this.resumed) {

@@ -7,7 +7,6 @@ import java.io.BufferedOutputStream;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 
@@ -32,8 +31,7 @@ public class SaveStorage {
 
     public boolean openInput(Context context, String filename) {
         try {
-            FileInputStream fin = context.openFileInput(filename);
-            SaveStorage.input = new DataInputStream(new BufferedInputStream(fin));
+            SaveStorage.input = new DataInputStream(new BufferedInputStream(context.openFileInput(filename)));
             this.available = SaveStorage.input.available();
             return true;
         } catch (FileNotFoundException ex) {

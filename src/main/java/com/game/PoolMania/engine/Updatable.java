@@ -6,5 +6,5 @@ package com.game.PoolMania.engine;
 public interface Updatable {
     void pause();
 
-    void update(float f);
+    void update(float delta);
 }

@@ -28,21 +28,21 @@ public class AnimatedSprite
     }
 
     // Returns the given action while the point is inside the area, otherwise -1.
-    public int step(int hits, int targetX, int targetY)
+    public int step(int action, int targetX, int targetY)
     {
         if (hitTest(targetX, targetY, 0, 0))
         {
-            if (hits == 0)
+            if (action == 0)
                 phase = 1;
-            if (hits == 0 || hits == 1)
+            if (action == 0 || action == 1)
             {
                 phase = 1;
                 state = 1;
             } else
-            if (hits == 2)
+            if (action == 2)
             {
                 state = -1;
-                // Phase 2 is reached only from phase 1, which needs an earlier hits of 0 or 1
+                // Phase 2 is reached only from phase 1, which needs an earlier action of 0 or 1
                 // inside the area.
                 if (phase == 1)
                     phase = 2;
@@ -51,18 +51,18 @@ public class AnimatedSprite
             }
         } else
         {
-            // Outside the area, phase 1 survives only when hits is -1. Any other value drops the
+            // Outside the area, phase 1 survives only when action is -1. Any other value drops the
             // phase back to 0.
             if (phase != 1)
                 phase = 0;
             else
-            if (hits != -1)
+            if (action != -1)
                 phase = 0;
-            if (hits != -1)
+            if (action != -1)
                 state = -1;
-            hits = -1;
+            action = -1;
         }
-        return hits;
+        return action;
     }
 
     public void reset()

@@ -154,7 +154,7 @@ public class CollisionSounds {
         }
     }
 
-    public static final void stopBackground() {
+    public static final void playShotSound() {
         Engine.audio.playSound(0, 0);
     }
 
@@ -164,7 +164,7 @@ public class CollisionSounds {
     }
 
     /**
-     * Foul, win and lose overwrite any pending slot 6 sound. queueCushion and queueChime claim
+     * Foul, win and lose overwrite any pending slot 6 sound. queueBonus and queueChime claim
      * slot 6 only when it is free, so they never replace these.
      */
     public static final void queueFoul() {
@@ -177,7 +177,7 @@ public class CollisionSounds {
         c_2.e.a(3, 1, false, 1.0f, 0.5f * volume);
     }
 
-    public static final void queueCushion() {
+    public static final void queueBonus() {
         if (!playing[6]) {
             CollisionSounds.playing[6] = true;
             pendingSound = 9;

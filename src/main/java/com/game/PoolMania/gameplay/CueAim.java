@@ -1,8 +1,8 @@
 package com.game.PoolMania.gameplay;
 
 public class CueAim {
-    public float offsetX;
-    public float power;
+    public float speed;
+    public float angle;
     public float dirX;
     public float dirY;
 
@@ -17,8 +17,8 @@ public class CueAim {
 
     /** Reset all aiming state to defaults. */
     public void reset() {
-        this.offsetX = 0.0f;
-        this.power = 0.0f;
+        this.speed = 0.0f;
+        this.angle = 0.0f;
         this.dirX = 0.0f;
         this.dirY = 0.0f;
     }
@@ -26,24 +26,24 @@ public class CueAim {
     /**
      * Compute cue dynamics from drag geometry.
      *
-     * @param swingAngle  0..1 animation angle
+     * @param fill        0..1 power meter fill
      * @param cursorDx    horizontal cursor delta
      * @param cursorDy    vertical cursor delta
-     * @param stickDist   value stored as the shot power
+     * @param angle       value stored as the shot angle
      */
-    public void aimAt(float swingAngle, float cursorDx, float cursorDy, float stickDist) {
-        // backDist eases from 0 at swingAngle 0 to 50 at swingAngle 1. At 0.5 it is
+    public void aimAt(float fill, float cursorDx, float cursorDy, float angle) {
+        // backDist eases from 0 at fill 0 to 50 at fill 1. At 0.5 it is
         // 50*(1-sin(pi/4)), about 14.6.
-        float backDist = (float) (50.0 * (1.0 - Math.sin(1.5707964F * (1.0f - swingAngle))));
+        float backDist = (float) (50.0 * (1.0 - Math.sin(1.5707964F * (1.0f - fill))));
         double hyp = Math.pow(cursorDx * cursorDx + cursorDy * cursorDy, 0.5);
-        // If hyp exceeds ORBIT_RADIUS, acos returns NaN, and the NaN spreads to offsetX, dirX and
+        // If hyp exceeds ORBIT_RADIUS, acos returns NaN, and the NaN spreads to speed, dirX and
         // dirY.
         double thetaRad = Math.acos(hyp / ORBIT_RADIUS);
         double sideAngle = Math.PI - thetaRad;
         float tiltFwd = (float) (backDist * Math.sin(sideAngle));
         float tiltUp = (float) (backDist * Math.cos(sideAngle));
-        this.offsetX = (float) (Math.sin(sideAngle) * tiltFwd);
-        this.power = stickDist;
+        this.speed = (float) (Math.sin(sideAngle) * tiltFwd);
+        this.angle = angle;
         // dirX and dirY point along the cursor bearing with length |tiltUp|, before the division
         // below.
         double bearing = Math.atan2(cursorDy, cursorDx);

@@ -11,8 +11,8 @@ import java.util.Random;
     /**
      * Call nextRandom rather than this field so every caller draws from the same sequence.
      */
-    public static boolean isEnabled = true;
-    public static boolean isAltMode = false;
+    public static boolean hintPending = true;
+    public static boolean rateAnswered = false;
 
     public static final Random random = new Random();
 
@@ -30,13 +30,13 @@ import java.util.Random;
     }
 
     /** Draws digits left to right, most significant first, with full transform parameters.
-     *  @param startColumn 1 = leading zeros are not drawn */
+     *  @param trimZeros 1 = leading zeros are not drawn */
     public static int drawDigitsStepped(int[] sprites, int value, float startX, float y,
-                                        float scaleX, int maxDigits, int mode, int startColumn,
+                                        float scaleX, int maxDigits, int mode, int trimZeros,
                                         float spacing, float yScale, float rotation) {
         int count = 0, place = 1;
         // Fill the digit buffer, least significant digit first
-        while (count < maxDigits && (startColumn != 1 || count <= 0 || value >= place)) {
+        while (count < maxDigits && (trimZeros != 1 || count <= 0 || value >= place)) {
             // Picks the digit at place: 4271 with place 100 gives 4271 % 1000 = 271, then 271 /
             // 100 = 2.
             int digit = (value % (place * 10)) / place;
@@ -59,13 +59,13 @@ import java.util.Random;
     }
 
     /** Draws digits right to left from x, least significant first (decreasing X). */
-    public static int drawDigitsLeftward(int[] frameTable, int value, float x, float y, int step, int maxDigits, int mode, int maxDigits2) {
+    public static int drawDigitsLeftward(int[] frameTable, int value, float x, float y, int step, int maxDigits, int mode, int trimZeros) {
         int result = 0;
         int place = 1;
         for (int i = 0; i < maxDigits; i++) {
-            // maxDigits2 == 1 drops leading zeros, but the first digit is always drawn. x is the
+            // trimZeros == 1 drops leading zeros, but the first digit is always drawn. x is the
             // position of the rightmost, least significant digit.
-            if (maxDigits2 == 1 && i > 0 && value < place) break;
+            if (trimZeros == 1 && i > 0 && value < place) break;
             drawDigit(frameTable[(value % (place * 10)) / place], x, y, mode);
             place *= 10;
             x -= step;
@@ -75,10 +75,10 @@ import java.util.Random;
     }
 
     /** Scaled digit layout, right to left. */
-    public static int drawDigitsLeftwardScaled(int[] frameTable, int value, float x, float y, int step, int maxDigits, int alpha, int maxDigits2, float scaleX) {
+    public static int drawDigitsLeftwardScaled(int[] frameTable, int value, float x, float y, int step, int maxDigits, int alpha, int trimZeros, float scaleX) {
         int count = 0, result = 0, place = 1;
         while (count < maxDigits) {
-            if (maxDigits2 == 1 && count > 0 && value < place) break;
+            if (trimZeros == 1 && count > 0 && value < place) break;
             int digit = (value % (place * 10)) / place;
             drawDigitScaled(frameTable[digit], x, y, alpha, 1.0f, 1.0f, 1.0f,
                     scaleX, 1.0f, 1.0f, 0.0f, false, false);
@@ -91,12 +91,12 @@ import java.util.Random;
     }
 
     /** Centered digit layout with 2D scale. */
-    public static int drawDigitsCenteredScaled(int[] frameTable, int value, float x, float y, int step, int maxDigits, int alpha, int maxDigits2, float scaleX, float scaleY) {
+    public static int drawDigitsCenteredScaled(int[] frameTable, int value, float x, float y, int step, int maxDigits, int alpha, int trimZeros, float scaleX, float scaleY) {
         int count = 0, place = 1;
         while (count < maxDigits) {
             // Digits are buffered first because centering needs the final count before anything is
             // drawn.
-            if (maxDigits2 == 1 && count > 0 && value < place) break;
+            if (trimZeros == 1 && count > 0 && value < place) break;
             int digit = (value % (place * 10)) / place;
             digitBuffer[count] = digit;
             count++;
@@ -106,7 +106,7 @@ import java.util.Random;
         // Centres the digits on x. Three digits at step 20 start at x-20, putting the middle one
         // on x. Four start at x-30, giving x-30, x-10, x+10, x+30. With an odd step, step >> 1
         // rounds down.
-        if (count > 1) xPos = x - (float)((count >> 1) * step - ((count & 1) == 0 ? (step >> 1) : 0));
+        if (count > 1) xPos = x - ((count >> 1) * step - ((count & 1) == 0 ? (step >> 1) : 0));
         for (int j = 0; j < count; j++) {
             int digit = digitBuffer[count - 1 - j];
             // scaleY fills both the scaleY and scaleZ slots.
@@ -117,10 +117,10 @@ import java.util.Random;
     }
 
     /** Right-to-left digit layout with 2D scale. */
-    public static int drawDigitsLeftwardSpaced(int[] frameTable, int value, float x, float y, int step, int maxDigits, int alpha, int maxDigits2, float scaleX, float scaleY, float rotation) {
+    public static int drawDigitsLeftwardSpaced(int[] frameTable, int value, float x, float y, int step, int maxDigits, int alpha, int trimZeros, float scaleX, float scaleY, float rotation) {
         int count = 0, result = 0, place = 1;
         while (count < maxDigits) {
-            if (maxDigits2 == 1 && count > 0 && value < place) break;
+            if (trimZeros == 1 && count > 0 && value < place) break;
             int digit = (value % (place * 10)) / place;
             drawDigitScaled(frameTable[digit], x, y, alpha, 1.0f, 1.0f, 1.0f,
                     scaleX, scaleY, rotation, 0.0f, false, false);
@@ -133,10 +133,10 @@ import java.util.Random;
     }
 
     /** Draws digits left to right from x, most significant first (increasing X). */
-    public static int drawDigitsRightward(int[] frameTable, int value, float x, float y, int step, int maxDigits, int mode, int maxDigits2) {
+    public static int drawDigitsRightward(int[] frameTable, int value, float x, float y, int step, int maxDigits, int mode, int trimZeros) {
         int count = 0, place = 1;
         for (int i = 0; i < maxDigits; i++) {
-            if (maxDigits2 == 1 && i > 0 && value < place) break;
+            if (trimZeros == 1 && i > 0 && value < place) break;
             int digit = (value % (place * 10)) / place;
             // Buffered so the most significant digit can be drawn first at the starting x.
             digitBuffer[i] = digit;
@@ -152,10 +152,10 @@ import java.util.Random;
     }
 
     /** Left-to-right digit layout with horizontal scale. */
-    public static int drawDigitsRightwardScaled(int[] frameTable, int value, float x, float y, int step, int maxDigits, int alpha, int maxDigits2, float scaleX) {
+    public static int drawDigitsRightwardScaled(int[] frameTable, int value, float x, float y, int step, int maxDigits, int alpha, int trimZeros, float scaleX) {
         int result = 0, i = 0, place = 1;
         for (; i < maxDigits; i++) {
-            if (maxDigits2 == 1 && i > 0 && value < place) break;
+            if (trimZeros == 1 && i > 0 && value < place) break;
             int digit = (value % (place * 10)) / place;
             digitBuffer[i] = digit;
             place *= 10;
@@ -171,10 +171,10 @@ import java.util.Random;
     }
 
     /** Centered digit layout: draws digits centered on x position. Returns the left offset applied. */
-    public static int drawDigitsCentered(int[] frameTable, int value, float x, float y, int step, int maxDigits, int mode, int maxDigits2) {
+    public static int drawDigitsCentered(int[] frameTable, int value, float x, float y, int step, int maxDigits, int mode, int trimZeros) {
         int count = 0, place = 1;
         for (int i = 0; i < maxDigits; i++) {
-            if (maxDigits2 == 1 && i > 0 && value < place) break;
+            if (trimZeros == 1 && i > 0 && value < place) break;
             int digit = (value % (place * 10)) / place;
             digitBuffer[i] = digit;
             place *= 10;
@@ -186,7 +186,7 @@ import java.util.Random;
             // Same centring offset as drawDigitsCenteredScaled. One digit gives width 0 and is
             // drawn on x.
             width = (count >> 1) * step - ((count & 1) == 0 ? (step >> 1) : 0);
-            xPos = x - (float)width;
+            xPos = x - width;
         }
 
         for (int j = 0; j < count; j++) {

@@ -99,7 +99,7 @@ public class EffectPool {
             time[i] += speed[i] * dt;
             // The effect expires once time reaches duration, so the last drawable index is
             // duration-1. For example, speed 20 and dt 0.1 advance 2 frames per update.
-            if (time[i] >= (float) duration[i]) {
+            if (time[i] >= duration[i]) {
                 time[i] = 0.0f;
                 recycleSlot(i);
             }

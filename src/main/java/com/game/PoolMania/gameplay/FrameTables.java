@@ -38,7 +38,7 @@ public class FrameTables {
         { 238, 239, 240, 241, 242, 243, 244, 245, 246 }
     };
 
-    public static final int[] rackFrames = {
+    public static final int[] numberFrameCounts = {
         9, 9, 8, 8, 9, 9
     };
 

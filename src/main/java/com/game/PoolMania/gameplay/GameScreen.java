@@ -19,9 +19,9 @@ public class GameScreen implements Screen, TransitionListener {
     public GameScene table;
 
     public ModeSwitcher modeSwitcher;
-    public PauseMenu bonusPanel;
+    public PauseMenu pauseMenu;
     public GameOverlay hintPanel;
-    public com.game.PoolMania.screen.GameScreen pausePanel;
+    public com.game.PoolMania.screen.GameScreen resultsPanel;
     /**
      * 0 updates the table. 1 steps physics until settled, then moves to 2. 3 runs cue setup. Phase
      * 2 has no case and only gets the shared tick and draw.
@@ -31,17 +31,17 @@ public class GameScreen implements Screen, TransitionListener {
     public GameScreen(GameController host) {
         super();
         ballPhysics = new PhysicsWorld(this);
-        this.bonusPanel = new PauseMenu(this);
-        this.pausePanel = new com.game.PoolMania.screen.GameScreen(this);
+        this.pauseMenu = new PauseMenu(this);
+        this.resultsPanel = new com.game.PoolMania.screen.GameScreen(this);
         this.hintPanel = new GameOverlay(this);
         this.host = host;
-        // Must follow creation of bonusPanel, because resetPhase closes it.
+        // Must follow creation of pauseMenu, because resetPhase closes it.
         this.resetPhase();
     }
 
     public void resetPhase() {
         this.phase = 0;
-        this.bonusPanel.close();
+        this.pauseMenu.close();
     }
 
     public void switchMode(int mode) {
@@ -67,18 +67,18 @@ public class GameScreen implements Screen, TransitionListener {
         if (GameController.assets.hasPressed()) {
             GameController.assets.clearUserData();
         }
-        // Overlays take precedence in order: hint, then pause, then bonus. Sounds, phase logic,
+        // Overlays take precedence in order: hint, then results, then pause. Sounds, phase logic,
         // tick and draw run only when none is open.
         if (this.hintPanel.active) {
             this.hintPanel.update(deltaTime);
             this.hintPanel.render();
         } else {
-            if (this.pausePanel.active) {
-                this.pausePanel.update(deltaTime);
-                this.pausePanel.draw();
-            } else if (this.bonusPanel.visible) {
-                this.bonusPanel.update(deltaTime);
-                this.bonusPanel.render();
+            if (this.resultsPanel.active) {
+                this.resultsPanel.update(deltaTime);
+                this.resultsPanel.draw();
+            } else if (this.pauseMenu.visible) {
+                this.pauseMenu.update(deltaTime);
+                this.pauseMenu.render();
             } else {
                 // Not called while an overlay is open, so queued sounds keep their peak volumes
                 // and play together once the overlays close.
@@ -100,7 +100,7 @@ public class GameScreen implements Screen, TransitionListener {
                     case 3: {
                         this.table.ballInput.update(deltaTime);
                         if (!this.table.ballInput.active) {
-                            this.resetToMenu();
+                            this.beginAiming();
                             break;
                         }
                         break;
@@ -120,7 +120,7 @@ public class GameScreen implements Screen, TransitionListener {
 
     @Override
     public void pause() {
-        this.showBackdrop();
+        this.openPauseMenu();
     }
 
     @Override
@@ -152,16 +152,16 @@ public class GameScreen implements Screen, TransitionListener {
             this.modeSwitcher = new ModeSwitcher(this);
         }
         // Needs table, which is created a few lines above.
-        this.resetToMenu();
+        this.beginAiming();
         // Drops sound flags left over from an earlier visit.
         CollisionSounds.reset();
         if (com.game.PoolMania.GameController.interstitialAds != null) {
             com.game.PoolMania.GameController.interstitialAds.setEnabled(true);
         }
         // The hint panel shows only once. The flag is cleared and saved, so later entries skip it.
-        if (DigitRenderer.isEnabled) {
+        if (DigitRenderer.hintPending) {
             this.hintPanel.open(2);
-            DigitRenderer.isEnabled = false;
+            DigitRenderer.hintPending = false;
             SaveData.saveFile();
         }
     }
@@ -171,9 +171,9 @@ public class GameScreen implements Screen, TransitionListener {
         GameController.touchInput.removeListener(GameController.assets);
     }
 
-    public void resetToMenu() {
+    public void beginAiming() {
         this.phase = 0;
-        this.table.drawLayers();
+        this.table.resetControls();
     }
 
     public void beginCueSetup() {
@@ -181,25 +181,25 @@ public class GameScreen implements Screen, TransitionListener {
         this.table.ballInput.reset();
     }
 
-    public void showBackdrop() {
-        // Opens the backdrop only when no overlay is already showing.
-        if (!this.pausePanel.active && !this.bonusPanel.visible && !this.hintPanel.active) {
-            this.bonusPanel.transitionTo("scr_game.tex");
+    public void openPauseMenu() {
+        // Opens the pause menu only when no overlay is already showing.
+        if (!this.resultsPanel.active && !this.pauseMenu.visible && !this.hintPanel.active) {
+            this.pauseMenu.transitionTo("scr_game.tex");
         }
     }
 
     /**
      * Needs modeSwitcher, which exists only after loadLevel or enter.
      */
-    public void playMusic() {
+    public void leaveMode() {
         this.modeSwitcher.activeMode.leave();
     }
 
-    public void stopMusic() {
+    public void restartMode() {
         this.modeSwitcher.activeMode.restart();
     }
 
-    public boolean isMusicPlaying() {
+    public boolean advanceMode() {
         return this.modeSwitcher.activeMode.advance();
     }
 }

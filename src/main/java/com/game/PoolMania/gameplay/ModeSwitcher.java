@@ -26,7 +26,7 @@ public class ModeSwitcher
         activeMode = basicMode;
     }
 
-    public final void drawActive()
+    public final void addShot()
     {
         activeMode.addShot();
     }
@@ -64,12 +64,12 @@ public class ModeSwitcher
         }
     }
 
-    public final void handleTouch(Ball ball)
+    public final void onBallPocket(Ball ball)
     {
         activeMode.onBallPocket(ball);
     }
 
-    public void startCueMode(int level)
+    public void startPuzzleLevel(int level)
     {
         // start() runs before startLevel, so the level starts in a mode that has already been
         // entered.

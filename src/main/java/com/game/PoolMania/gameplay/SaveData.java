@@ -26,42 +26,42 @@ public class SaveData {
 		nums[0] = 1;
 		nums[1] = Engine.audio.isMusicEnabled() ? 1 : 0;
 		nums[2] = Engine.audio.isSoundEnabled() ? 1 : 0;
-		nums[3] = DigitRenderer.isAltMode ? 1 : 0;
+		nums[3] = DigitRenderer.rateAnswered ? 1 : 0;
 		nums[4] = CollectionProgress.total;
 		nums[5] = 0;
-		nums[6] = DigitRenderer.isEnabled ? 1 : 0;
+		nums[6] = DigitRenderer.hintPending ? 1 : 0;
 		nums[7] = BasicMode.bestScore;
 		nums[8] = LevelScene.bestScore;
 		nums[9] = LevelScene.bestMinutes;
 		nums[10] = LevelScene.bestSeconds;
 		
-		SaveStorage rms = new SaveStorage();
+		SaveStorage storage = new SaveStorage();
 		
 		// If the file cannot be opened, nothing is written and no error is reported.
-		if(rms.openOutput((Context) Engine.app, "PoolMania.ini")) {
+		if(storage.openOutput((Context) Engine.app, "PoolMania.ini")) {
 	    	try {
 	    		int i;
 	    		for(i = 0; i < 20; i++) {
-	        		rms.output.writeInt(nums[i]);
+	        		storage.output.writeInt(nums[i]);
 	    		}
 	        	for(i = 0; i < 6; i++) {
-	        		rms.output.writeInt(CollectionProgress.groupCaps[i]);
+	        		storage.output.writeInt(CollectionProgress.groupCaps[i]);
 	        	}
 	        	for(i = 0; i < 180; i++) {
-	        		rms.output.writeInt(CollectionProgress.slotValues[i]);
-	        		rms.output.writeInt(CollectionProgress.slotMarks[i]);
-	        		rms.output.writeBoolean(CollectionProgress.collected[i]);
+	        		storage.output.writeInt(CollectionProgress.slotValues[i]);
+	        		storage.output.writeInt(CollectionProgress.slotMarks[i]);
+	        		storage.output.writeBoolean(CollectionProgress.collected[i]);
 	        	}
 	    	} catch(Exception e) {
 	    		e.printStackTrace();
 	    	}
-	    	rms.closeOutput();
+	    	storage.closeOutput();
 		}
 	}
 
 	public static void loadFile() {
-		SaveStorage rms = new SaveStorage();
-		if(rms.openInput((Context) Engine.app, "PoolMania.ini")) {
+		SaveStorage storage = new SaveStorage();
+		if(storage.openInput((Context) Engine.app, "PoolMania.ini")) {
 			try {
 				// Skips the leading int. readFrom then fills nums[1..19] with the rest of the
 				// header.
@@ -72,7 +72,7 @@ public class SaveData {
 				resetDefaults();
 				saveFile();
 			}
-			rms.closeInput();
+			storage.closeInput();
 		} else {
 			resetDefaults();
 			saveFile();
@@ -88,9 +88,9 @@ public class SaveData {
 		}
 		Engine.audio.setMusicEnabled(nums[1] == 1 ? true : false);
 		Engine.audio.setSoundEnabled(nums[2] == 1 ? true : false);
-		DigitRenderer.isAltMode = nums[3] == 1 ? true : false;
+		DigitRenderer.rateAnswered = nums[3] == 1 ? true : false;
 		CollectionProgress.total = nums[4];
-		DigitRenderer.isEnabled = nums[6] == 1 ? true : false;
+		DigitRenderer.hintPending = nums[6] == 1 ? true : false;
 		BasicMode.bestScore = nums[7];
 		LevelScene.bestScore = nums[8];
 		LevelScene.bestMinutes = nums[9];

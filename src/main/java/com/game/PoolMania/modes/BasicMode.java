@@ -14,8 +14,8 @@ public class BasicMode extends GameMode{
 	  boolean rackReady;
 	  int phase;
 
-	public BasicMode(GameScreen game, int level) {
-		super(game, level);
+	public BasicMode(GameScreen game, int modeId) {
+		super(game, modeId);
 	}
 
 	@Override
@@ -34,16 +34,16 @@ public class BasicMode extends GameMode{
 		case -1:
 			switch(phase){
 			case 2:
-				if(!game.table.panelQ.active){
+				if(!game.table.bonusGlow.active){
 					phase = 0;
-					game.resetToMenu();
+					game.beginAiming();
 					// The bonus is added to score only after the aim gauge has finished.
 					score += roundBonus;
 					roundBonus = 0;
 				}
 				break;
 			case 1:
-				if(!game.table.panelR.active){
+				if(!game.table.foulBanner.active){
 					phase = 0;
 					resetHitCount();
 					game.beginCueSetup();
@@ -61,16 +61,16 @@ public class BasicMode extends GameMode{
 				game.phase = 7;
 				phase = 3;
 			} else if(game.ballPhysics.cueStick.isPocketed()){
-				game.table.panelR.start();
+				game.table.foulBanner.start();
 				game.phase = -1;
 				phase = 1;
 				CollisionSounds.queueFoul();
 			} else if(roundBonus > 0){
-				game.table.panelQ.start();
+				game.table.bonusGlow.start();
 				game.phase = -1;
 				phase = 2;
 			} else {
-				game.resetToMenu();
+				game.beginAiming();
 			}
 			// roundScore moves into score whichever branch ran.
 			score += roundScore;
@@ -83,9 +83,9 @@ public class BasicMode extends GameMode{
 				}
 				break;
 			case 6:
-				if(!game.table.bannerA.active){
+				if(!game.table.openingBanner.active){
 					phase = 0;
-					game.resetToMenu();
+					game.beginAiming();
 				}
 				break;
 		}
@@ -145,10 +145,10 @@ super.onBallPocket(ball);
 		game.ballPhysics.cueStick.launch(3.714932F, 4.524955F);
 		setupBallRack();
 		game.table.hud.setPower(2.0F);
-		game.resetToMenu();
+		game.beginAiming();
 		game.table.reset();
-		game.table.bannerA.reset();
-		// Game phase 6 waits until resultPanel is hidden and then resets to the menu.
+		game.table.openingBanner.reset();
+		// Game phase 6 waits until openingBanner is hidden and then begins aiming.
 		game.phase = 6;
 	}
 
@@ -164,7 +164,7 @@ super.onBallPocket(ball);
 			accuracy = hitCount * 100 / shotCount;
 		}
 		// maxCombo + 1 turns the stored value into the streak length.
-		game.pausePanel.startRecordMode(accuracy, maxCombo + 1, score, "scr_game.tex");
+		game.resultsPanel.startRecordMode(accuracy, maxCombo + 1, score, "scr_game.tex");
 		SaveData.saveFile();
 	}
 }

@@ -7,7 +7,7 @@ import com.game.PoolMania.physics.Ball;
 
 public abstract class GameMode {
 	 final GameScreen game;
-	 final int level;
+	 final int modeId;
 	 int score;
 	 int roundScore;
 	 int roundBonus;
@@ -28,9 +28,9 @@ public abstract class GameMode {
 	  */
 	 public static final int [] SCORES = { 100, 200, 300, 400, 500 };
 
-public GameMode(GameScreen game, int level){
+public GameMode(GameScreen game, int modeId){
 	this.game = game;
-	this.level = level;
+	this.modeId = modeId;
 }
 
 /**
@@ -48,7 +48,7 @@ private int calcScore(int combo, int hits){
 
 public void start(){
 	setupTable();
-	game.table.onKey(DigitRenderer.nextRandom(5));
+	game.table.setTableStyle(DigitRenderer.nextRandom(5));
 	score = 0;
 	roundScore = 0;
 	roundBonus = 0;
@@ -75,7 +75,7 @@ public void update(float dt){
 }
 
 public void onBallPocket(Ball ball){
-	game.table.banner.addSpark(ball, ball.pocket);
+	game.table.popups.addSpark(ball, ball.pocket);
 	// Pocketing a type 0 ball scores nothing, breaks the combo and marks the shot as missed.
 	if(ball.type != 0){
 		// Scoring uses the hit count before the increment, so the first ball of a shot gets no
@@ -87,9 +87,9 @@ public void onBallPocket(Ball ball){
 		if(!game.ballPhysics.shotTracker.isTarget(ball)){
 			comboPending = true;
 		}
-		game.table.banner.addShot(ball.pocket, points, combo + 1);
+		game.table.popups.addShot(ball.pocket, points, combo + 1);
 	} else{
-		game.table.banner.addFlash(ball.pocket, 1.0F);
+		game.table.popups.addFlash(ball.pocket, 1.0F);
 		combo = 0;
 		missed = true;
 	}
@@ -161,7 +161,7 @@ public void resetHitCount(){
 		roundBonus += 200;
 	}
 	if(roundBonus > 0){
-		CollisionSounds.queueCushion();
+		CollisionSounds.queueBonus();
 	}
 	hitsThisShot = 0;
 }

@@ -12,8 +12,8 @@ public class LevelScene extends BasicMode {
 	public static int bestScore, bestMinutes, bestSeconds, timeMinutes, timeSeconds;
 	float clock;
 
-	public LevelScene(GameScreen game, int level) {
-		super(game, level);
+	public LevelScene(GameScreen game, int modeId) {
+		super(game, modeId);
 	}
 
 	@Override
@@ -55,7 +55,7 @@ public class LevelScene extends BasicMode {
 			bestSeconds = timeSeconds;
 		}
 		int accuracy = shotCount == 0 ? 0 : hitCount * 100 / shotCount;
-		game.pausePanel.startHitMode(accuracy, maxCombo + 1, hitCount, shotCount - hitCount, score, "scr_game.tex");
+		game.resultsPanel.startHitMode(accuracy, maxCombo + 1, hitCount, shotCount - hitCount, score, "scr_game.tex");
 		SaveData.saveFile();
 	}
 }

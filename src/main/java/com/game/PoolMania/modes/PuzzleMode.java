@@ -26,8 +26,8 @@ public class PuzzleMode extends GameMode{
 	  int shotsPending;
 	   boolean finished;
 
-	public PuzzleMode(GameScreen host, int levelIndex) {
-		super(host, levelIndex);
+	public PuzzleMode(GameScreen game, int modeId) {
+		super(game, modeId);
 		ballTracker = new BodySnapshot();
 	}
 
@@ -40,13 +40,13 @@ public class PuzzleMode extends GameMode{
 			case -1:
 				switch(phase){
 				case 6:
-					if(!game.table.panelP.active){
+					if(!game.table.extraShotPulse.active){
 						phase = 0;
 						onTurnEnd();
 					}
 					break;
 				case 2:
-					if(!game.table.panelQ.active){
+					if(!game.table.bonusGlow.active){
 						phase = 0;
 						onTurnEnd();
 						score += roundBonus;
@@ -54,20 +54,20 @@ public class PuzzleMode extends GameMode{
 					}
 					break;
 				case 1:
-					if(!game.table.panelR.active){
+					if(!game.table.foulBanner.active){
 						phase = 0;
 						if(isOutOfShots()){
-							showLevelClear();
+							loseLevel();
 							return;
 						} else{
 							// On a foul the table goes back to its state at the start of the shot.
-							// Otherwise, if every rack ball is pocketed, showLevelFail runs.
+							// Otherwise, if every rack ball is pocketed, winLevel runs.
 							if(foul){
 								resetHitCount();
 								ballTracker.restore(game);
 							} else{
-								if(hasSunkBall()){
-									showLevelFail();
+								if(allPocketed()){
+									winLevel();
 									return;
 								}
 							}
@@ -90,7 +90,7 @@ public class PuzzleMode extends GameMode{
 				// A released cue costs two: startPower 3 leaves 1. The round score and combo are
 				// dropped, and foul makes the table be restored.
 				if(game.ballPhysics.cueStick.isPocketed()){
-					game.table.panelR.start();
+					game.table.foulBanner.start();
 					game.phase = -1;
 					phase = 1;
 					foul = true;
@@ -101,10 +101,10 @@ public class PuzzleMode extends GameMode{
 					combo = 0;
 					CollisionSounds.queueFoul();
 				} else if(game.ballPhysics.cueStick.pocketed && !game.ballPhysics.ballController.ballPocketed){
-					if(hasSunkBall()){
-						showLevelFail();
+					if(allPocketed()){
+						winLevel();
 					} else if(roundBonus > 0){
-						game.table.panelQ.start();
+						game.table.bonusGlow.start();
 						game.phase = -1;
 						phase = 2;
 					} else{
@@ -113,7 +113,7 @@ public class PuzzleMode extends GameMode{
 				} else{
 					// This is the same penalty as a released cue, but foul is false, so the table
 					// is not restored.
-					game.table.panelR.start();
+					game.table.foulBanner.start();
 					game.phase = -1;
 					phase = 1;
 					foul = false;
@@ -130,8 +130,8 @@ public class PuzzleMode extends GameMode{
 					game.ballPhysics.ballController.clearCueHit();
 					remainingPower ++;
 					if(phase == 0 || phase == 2){
-						game.table.panelQ.stop();
-						game.table.panelP.start();
+						game.table.bonusGlow.stop();
+						game.table.extraShotPulse.start();
 						game.phase = -1;
 						phase = 6;
 					}
@@ -149,12 +149,12 @@ public class PuzzleMode extends GameMode{
 				// The net change against startPower is shown. A gain plays a chime and resets
 				// bonusCounter, and a loss pulls that many side balls.
 				if(remainingPower - startPower > 0){
-					game.table.banner.addRing(1, remainingPower - startPower);
+					game.table.popups.addRing(1, remainingPower - startPower);
 					CollisionSounds.queueChime();
 					bonusCounter = 0;
 				} else if(startPower - remainingPower > 0){
 					game.ballPhysics.ballController.onCueTouch(startPower - remainingPower);
-					game.table.banner.addRing(2, startPower - remainingPower);
+					game.table.popups.addRing(2, startPower - remainingPower);
 					CollisionSounds.playMenuSound();
 				}
 				shotsPending = 0;
@@ -163,15 +163,15 @@ public class PuzzleMode extends GameMode{
 			case 7:
 				if(phase == 5 && !game.table.pulse.active){
 					phase = 0;
-					showWinScreen();
+					showLoseResults();
 				}
 				if(phase == 4 && !game.table.pulse.active){
 					phase = 0;
-					showEndScreen();
+					showWinResults();
 				}
 				break;
 			case 6:
-				if(phase == 3 && !game.table.panelS.active){
+				if(phase == 3 && !game.table.stageLabel.active){
 					phase = 0;
 					onTurnEnd();
 				}
@@ -191,7 +191,7 @@ public class PuzzleMode extends GameMode{
 		CollectionProgress.total = levelIndex;
 		stage = levelIndex / 30;
 		subLevel = levelIndex % 30;
-		game.table.onKey(stage);
+		game.table.setTableStyle(stage);
 		remainingPower = 3;
 		shotsPending = 0;
 		maxPower = 100;
@@ -204,7 +204,7 @@ public class PuzzleMode extends GameMode{
 		game.table.scoreHud.score = stage + 1;
 		game.table.scoreHud.lives = subLevel + 1;
 		game.table.scoreHud.combo = remainingPower;
-		game.table.panelS.start(stage + 1, subLevel + 1);
+		game.table.stageLabel.start(stage + 1, subLevel + 1);
 		game.phase = 6;
 		// Phase 3 under game phase 6 waits for the stage label to finish and then ends the turn.
 		phase = 3;
@@ -244,22 +244,20 @@ public class PuzzleMode extends GameMode{
 
 	@Override
 	public void leave(){
-		int lvl = levelIndex;
-		game.host.scoreScreen.selectStage(1, lvl);
-		game.host.setScreen(game.host.scoreScreen);
+		game.host.stageSelect.selectStage(1, levelIndex);
+		game.host.setScreen(game.host.stageSelect);
 	}
 
 	@Override
 	public boolean advance(){
 		boolean retval = false;
-		// The last sublevel of a stage (29, 59, ...) goes to the score screen instead of the next
+		// The last sublevel of a stage (29, 59, ...) goes to the stage select screen instead of the next
 		// level.
 		if(levelIndex % 30 == 29){
-			int lvl = levelIndex;
-			game.host.scoreScreen.selectStage(0, lvl);
-			game.host.setScreen(game.host.scoreScreen);
+			game.host.stageSelect.selectStage(0, levelIndex);
+			game.host.setScreen(game.host.stageSelect);
 		} else{
-			retryLevel();
+			nextLevel();
 			retval = true;
 		}
 		return retval;
@@ -267,13 +265,13 @@ public class PuzzleMode extends GameMode{
 
 	 void onTurnEnd(){
 		if(isOutOfShots()){
-			showLevelClear();
+			loseLevel();
 		} else{
-			game.resetToMenu();
+			game.beginAiming();
 		}
 	}
 
-	 void retryLevel(){
+	 void nextLevel(){
 		// Moves to the next index, and startLevel wraps 149 back to 0.
 		levelIndex ++;
 		startLevel(levelIndex);
@@ -283,18 +281,18 @@ public class PuzzleMode extends GameMode{
 		return remainingPower <= 0;
 	}
 
-	 void showLevelClear(){
+	 void loseLevel(){
 		game.table.pulse.start(false);
 		game.phase = 7;
 		phase = 5;
 		CollisionSounds.queueLose();
 	}
 
-	 boolean hasSunkBall(){
+	 boolean allPocketed(){
 		return game.ballPhysics.contactHandler.allPocketed();
 	}
 
-	 void showLevelFail(){
+	 void winLevel(){
 		game.ballPhysics.ballController.cue.setIndex(-1);
 		game.table.pulse.start(true);
 		game.phase = 7;
@@ -342,12 +340,12 @@ public class PuzzleMode extends GameMode{
 			j++;
 		}
 		game.table.hud.setPower(2.0F);
-		game.resetToMenu();
+		game.beginAiming();
 		game.table.reset();
 	}
 
-	public void showEndScreen(){
-		// Unlike showWinScreen, this records collection progress and saves the file.
+	public void showWinResults(){
+		// Unlike showLoseResults, this records collection progress and saves the file.
 		CollectionProgress.collect(levelIndex, false);
 		int accuracy;
 		if(shotCount == 0){
@@ -362,13 +360,13 @@ public class PuzzleMode extends GameMode{
 		} else{
 			combos = maxCombo + 1;
 		}
-		game.pausePanel.startLevel(0, levelIndex, accuracy, combos, remainingPower, score, "scr_game.tex");
+		game.resultsPanel.startLevel(0, levelIndex, accuracy, combos, remainingPower, score, "scr_game.tex");
 		SaveData.saveFile();
 		// Setting finished stops all further update() work for this level.
 		finished = true;
 	}
 
-	public void showWinScreen(){
+	public void showLoseResults(){
 		int accuracy;
 		if(shotCount == 0){
 			accuracy = 0;
@@ -381,7 +379,7 @@ public class PuzzleMode extends GameMode{
 		} else{
 			combos = maxCombo + 1;
 		}
-		game.pausePanel.startLevel(1, levelIndex, accuracy, combos, remainingPower, score, "scr_game.tex");
+		game.resultsPanel.startLevel(1, levelIndex, accuracy, combos, remainingPower, score, "scr_game.tex");
 		finished = true;
 	}
 }

@@ -103,7 +103,7 @@ public class Ball extends com.game.PoolMania.physics.Ball {
 			// apply screen ratio
 
 			Vector2 position = body.getPosition();
-			Vector2 temp = context.table.toWorld(position.x, position.y);
+			Vector2 temp = context.table.toScreen(position.x, position.y);
 
 			// draw the ball
 			DigitRenderer.drawDigitScaled(439, temp.x, temp.y, 2,

@@ -251,7 +251,7 @@ public final class BallManager {
 			// The flag is raised only for an active pocket sprite that is not in state 1.
 			if (pockets[index].state != 1) {
 				ballPocketed = true;
-				this.context.table.banner.addFlash(pocketId, 0);
+				this.context.table.popups.addFlash(pocketId, 0);
 			}
 		}
 
@@ -260,7 +260,7 @@ public final class BallManager {
 			// hide the cue ball spawner
 			cue.hide();
 			cueHit = true;
-			this.context.table.banner.addFlash(pocketId);
+			this.context.table.popups.addFlash(pocketId);
 		}
 	}
 

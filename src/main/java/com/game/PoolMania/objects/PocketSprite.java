@@ -52,9 +52,9 @@ public class PocketSprite {
                     break;
                 case 1:
                     this.timer += (50.000000f * delta);
-                    // Clamped to rackFrames-1, so (int)timer stays below rackFrames for render.
-                    if (this.timer >= FrameTables.rackFrames[pocketIndex]) {
-                        this.timer = (FrameTables.rackFrames[pocketIndex] - 1);
+                    // Clamped to numberFrameCounts-1, so (int)timer stays below numberFrameCounts for render.
+                    if (this.timer >= FrameTables.numberFrameCounts[pocketIndex]) {
+                        this.timer = (FrameTables.numberFrameCounts[pocketIndex] - 1);
                         setState(3);
                     }
                     break;
@@ -68,7 +68,7 @@ public class PocketSprite {
                     }
                     break;
                 case 3:
-                    this.timer = (FrameTables.rackFrames[pocketIndex] - 1);
+                    this.timer = (FrameTables.numberFrameCounts[pocketIndex] - 1);
                     break;
             }
         }
@@ -88,12 +88,12 @@ public class PocketSprite {
                 break;
             case 2:
                 this.parent.setEnabled(true);
-                this.timer = (FrameTables.rackFrames[pocketIndex] - 1);
+                this.timer = (FrameTables.numberFrameCounts[pocketIndex] - 1);
                 break;
             case 3:
                 // setActive zeroes the timer, so the last-frame value must be set after it.
                 setActive(true);
-                this.timer = (FrameTables.rackFrames[pocketIndex] - 1);
+                this.timer = (FrameTables.numberFrameCounts[pocketIndex] - 1);
                 break;
         }
     }

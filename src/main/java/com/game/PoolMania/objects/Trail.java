@@ -85,7 +85,7 @@ public final class Trail extends BodyData {
 		posX = x;
 		posY = y;
 
-		Vector2 temp = context.table.toWorld(posX, posY);
+		Vector2 temp = context.table.toScreen(posX, posY);
 		screenX = temp.x;
 		screenY = temp.y;
 		// Requires createBody to have run, because body is null before that.

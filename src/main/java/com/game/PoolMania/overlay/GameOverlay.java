@@ -36,11 +36,11 @@ public class GameOverlay {
 		if (from == 0) {
 			game.host.setScreen(game.host.menuScreen);
 		} else if (from == 1) {
-			game.bonusPanel.show();
+			game.pauseMenu.show();
 		}
 	}
 
-	/** The tree names no sprite for the help page, so only the backdrop open() set shows. */
+	/** Only the backdrop that open() set shows. */
 	public void render() {
 	}
 }

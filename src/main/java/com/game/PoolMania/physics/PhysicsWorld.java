@@ -117,7 +117,7 @@ public class PhysicsWorld implements ContactListener, Screen
 	 */
 	public void shoot(float cue_speed, float ballAngle, float spinAngle, float spinSpeed)
 	{
-		CollisionSounds.stopBackground();
+		CollisionSounds.playShotSound();
 
 		state = 1;
 
@@ -126,7 +126,7 @@ public class PhysicsWorld implements ContactListener, Screen
 		cueStick.cueBall.body.setLinearVelocity((float)(cue_speed * Math.cos(ballAngle)),
 				(float)(cue_speed * Math.sin(ballAngle)));
 		cueStick.clearFlags();
-		shotTracker.copyFrom(game.table.getState());
+		shotTracker.copyFrom(game.table.getAimPath());
 
 		world.clearForces();
 	}

@@ -49,9 +49,9 @@ public class Shot {
 
 		if (cueBall.inPocket) {
 			cueBall.inPocket = false;
-			game.game.modeSwitcher.handleTouch(cueBall);
+			game.game.modeSwitcher.onBallPocket(cueBall);
 			Vector2 ptPos = TableLayout.getBallPosition(cueBall.pocket);
-			Vector2 screenPos = game.game.table.toWorld(ptPos.x, ptPos.y);
+			Vector2 screenPos = game.game.table.toScreen(ptPos.x, ptPos.y);
 			game.game.table.particles.spawn(FrameTables.cueFrames, screenPos.x, screenPos.y, 55f, 0, 18, 3, 0);
 			// retire clears potted and deactivates the body, so potted is set afterwards.
 			cueBall.retire(0);

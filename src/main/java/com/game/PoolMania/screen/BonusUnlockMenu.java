@@ -8,7 +8,7 @@ import com.game.PoolMania.layout.CollectionProgress;
 import com.rabbit.gbd.Engine;
 
 /**
- * Modal with three buttons. Leaving it through button 0 or 2 sets DigitRenderer.isAltMode, after
+ * Modal with three buttons. Leaving it through button 0 or 2 sets DigitRenderer.rateAnswered, after
  * which isUnlocked always returns false.
  */
 public final class BonusUnlockMenu {
@@ -112,14 +112,14 @@ public final class BonusUnlockMenu {
 			switch (selectedIndex) {
 			case 0:
 				com.game.PoolMania.GameController.rateApp();
-				DigitRenderer.isAltMode = true;
+				DigitRenderer.rateAnswered = true;
 				SaveData.saveFile();
 				break;
 			case 1:
 				exitRequested = true;
 				break;
 			case 2:
-				DigitRenderer.isAltMode = true;
+				DigitRenderer.rateAnswered = true;
 				SaveData.saveFile();
 				break;
 			}
@@ -151,7 +151,7 @@ public final class BonusUnlockMenu {
 	 * cap.
 	 */
 	public boolean isUnlocked() {
-		if (DigitRenderer.isAltMode || exitRequested) {
+		if (DigitRenderer.rateAnswered || exitRequested) {
 			return false;
 		}
 

@@ -55,7 +55,7 @@ public class GameScreen
   int multiplier;
   final com.game.PoolMania.gameplay.GameScreen owner;
   float pulseAngle;
-  BonusUnlockMenu pauseMenu = new BonusUnlockMenu();
+  BonusUnlockMenu ratePrompt = new BonusUnlockMenu();
   float pulseScale;
   int score;
   int selectedOption;
@@ -102,7 +102,7 @@ public class GameScreen
       case MODE_LEVEL:
         initLevel();
         // The pause menu, once open, takes over update and draw until it closes.
-        if(pauseMenu.isUnlocked()) pauseMenu.setupButtons();
+        if(ratePrompt.isUnlocked()) ratePrompt.setupButtons();
         break;
     }
     MoreGamesApi.onScreenShown();
@@ -201,7 +201,7 @@ public class GameScreen
   public void update(float deltaTime) {
     // Input and animation freeze while any fade runs; onFadeInFinished lifts this.
     if ((this.active) && (!this.transitioning)) {
-      if(this.pauseMenu.active) this.pauseMenu.update(deltaTime);
+      if(this.ratePrompt.active) this.ratePrompt.update(deltaTime);
       else{
     	  switch (this.mode)
 		  {
@@ -213,8 +213,7 @@ public class GameScreen
 		    case MODE_FINISHING: 
 		      updateOuterBalls(deltaTime);
 		      break;
-		    // 2 is MODE_BONUS.
-		    case 2: 
+		    case MODE_BONUS: 
 		      updateCenterlessBalls(deltaTime); break;
 		    case MODE_RECORD: 
 		      updateAnimatedBalls(deltaTime);
@@ -254,7 +253,7 @@ public class GameScreen
   {
     this.entryState = 0;
     beginFadeOut();
-    this.mode = 2;
+    this.mode = MODE_BONUS;
     this.level = level;
     this.attempts = (attempts <= 0 ? 0 : attempts);
     this.hitCount = hitCount;
@@ -359,13 +358,13 @@ public class GameScreen
     case 2:
       // 250 px/s, truncated to whole pixels each frame. All balls share one y, so they reach 401
       // together.
-      float _dx = 250.0F * deltaTime;
-      for (int _i = 0; _i < 3; _i++)
+      float dy = 250.0F * deltaTime;
+      for (int i = 0; i < 3; i++)
       {
-        this.balls[_i].posY = ((int)(this.balls[_i].posY - _dx));
-        if (this.balls[_i].posY <= 401)
+        this.balls[i].posY = ((int)(this.balls[i].posY - dy));
+        if (this.balls[i].posY <= 401)
         {
-          this.balls[_i].posY = 401;
+          this.balls[i].posY = 401;
           this.stage = 3;
         }
       }
@@ -512,14 +511,14 @@ public class GameScreen
       if (this.stageTimer < 0.3F) {
         this.stageTimer += deltaTime;
       } else {
-        float _dx = 420.0F * deltaTime;
-        this.balls[0].posY = ((int)(this.balls[0].posY - _dx));
+        float dy = 420.0F * deltaTime;
+        this.balls[0].posY = ((int)(this.balls[0].posY - dy));
         if (this.balls[0].posY <= 289)
         {
           this.balls[0].posY = 289;
           this.stage = 3;
         }
-        this.balls[2].posY = ((int)(this.balls[2].posY - _dx));
+        this.balls[2].posY = ((int)(this.balls[2].posY - dy));
         if (this.balls[2].posY <= 369)
         {
           this.balls[2].posY = 369;
@@ -602,14 +601,14 @@ public class GameScreen
       
       break;
     case 2: 
-      float _dx = 250.0F * deltaTime;
-      for (int _i = 0; _i < 3; _i++) {
-        if (_i != 1)
+      float dy = 250.0F * deltaTime;
+      for (int i = 0; i < 3; i++) {
+        if (i != 1)
         {
-          this.balls[_i].posY = ((int)(this.balls[_i].posY - _dx));
-          if (this.balls[_i].posY <= 401)
+          this.balls[i].posY = ((int)(this.balls[i].posY - dy));
+          if (this.balls[i].posY <= 401)
           {
-            this.balls[_i].posY = 401;
+            this.balls[i].posY = 401;
             this.stage = 3;
           }
         }
@@ -738,13 +737,13 @@ public class GameScreen
       }
       break;
     case 2: 
-      float _dx = 250.0F * deltaTime;
-      for (int _i = 0; _i < 3; _i++)
+      float dy = 250.0F * deltaTime;
+      for (int i = 0; i < 3; i++)
       {
-        this.balls[_i].posY = ((int)(this.balls[_i].posY - _dx));
-        if (this.balls[_i].posY <= 401)
+        this.balls[i].posY = ((int)(this.balls[i].posY - dy));
+        if (this.balls[i].posY <= 401)
         {
-          this.balls[_i].posY = 401;
+          this.balls[i].posY = 401;
           this.stage = 3;
         }
       }
@@ -755,8 +754,8 @@ public class GameScreen
   public void draw()
   {
     if (this.active) {
-      if(this.pauseMenu.active){
-        this.pauseMenu.draw();
+      if(this.ratePrompt.active){
+        this.ratePrompt.draw();
       }
       else{
         switch (this.mode)
@@ -785,7 +784,7 @@ public class GameScreen
   void finishFadeIn()
   {
     // When advance() leaves the game, no fade-in is started.
-    if (this.owner.isMusicPlaying()) {
+    if (this.owner.advanceMode()) {
       this.transitioning = true;
       Engine.transition.setListener(this);
       Engine.transition.setTexture(this.backgroundTex, 0, 0); 
@@ -798,11 +797,11 @@ public class GameScreen
     Engine.transition.setListener(this);
     Engine.transition.setTexture(this.backgroundTex, 0, 0);
     Engine.transition.start(TransitionType.FadeInFromBlack, 0, 0.2f);
-    this.owner.stopMusic();
+    this.owner.restartMode();
   }
   
   void navigateBack() {
-    this.owner.playMusic();
+    this.owner.leaveMode();
   }
   
   /**

@@ -325,10 +325,9 @@ public class MainMenuScreen implements Screen, TransitionListener
 
 	void openWorldSelect()
 	{
-		// Passes the overall collection total to scoreScreen.
-		int totalScore = CollectionProgress.total;
-		engine.scoreScreen.selectStage(0, totalScore);
-		engine.setScreen(engine.scoreScreen);
+		// Passes the overall collection total to stageSelect.
+		engine.stageSelect.selectStage(0, CollectionProgress.total);
+		engine.setScreen(engine.stageSelect);
 	}
 
 }

@@ -126,7 +126,7 @@ public class PauseMenu implements TransitionListener {
                 y = GameController.assets.getReleaseY(0);
                 type = 2;
             }
-            int hovered = -1;
+            int chosen = -1;
             for (int i = 0; i < 6; i++) {
                 if (type == 0 || type == 1) {
                     if (this.buttons[i].hitTest(x, y, 0, 0)) {
@@ -136,33 +136,33 @@ public class PauseMenu implements TransitionListener {
                     }
                 } else if (type == 2 && this.buttons[i].hitTest(x, y, 0, 0)) {
                     this.buttons[i].state = 0;
-                    hovered = i;
+                    chosen = i;
                 }
             }
             // Key code 4 acts exactly like pressing button 0.
             if (GameController.keyInput.wasKeyUp() && GameController.keyInput.getPrevKeyUpCode() == 4) {
-                hovered = 0;
+                chosen = 0;
             }
-            if (hovered >= 0) {
+            if (chosen >= 0) {
                 Engine.audio.playSound(0, 7);
             }
-            switch (hovered) {
+            switch (chosen) {
                 case 0:
                     // close() sets state 1 before the fade starts. selected must hold the button
                     // before the fade-out completes, because onFadeOutFinished dispatches on it.
                     close();
                     fadeOut(0.1f);
-                    this.selected = hovered;
+                    this.selected = chosen;
                     return;
                 case 1:
                     close();
                     fadeOut(0.1f);
-                    this.selected = hovered;
+                    this.selected = chosen;
                     return;
                 case 2:
                     close();
                     fadeOut(0.1f);
-                    this.selected = hovered;
+                    this.selected = chosen;
                     return;
                 // The music and sound toggles (3 and 4) keep the menu open and only swap between
                 // frame 0 (on) and frame 2 (off).
@@ -188,7 +188,7 @@ public class PauseMenu implements TransitionListener {
                 case 5:
                     close();
                     fadeOut(0.1f);
-                    this.selected = hovered;
+                    this.selected = chosen;
                     return;
                 default:
                     return;
@@ -202,7 +202,7 @@ public class PauseMenu implements TransitionListener {
 
     public void render() {
         if (this.visible) {
-            DigitRenderer.drawDigit(339, 432.0f, 83.0f, (byte) 0);
+            DigitRenderer.drawDigit(339, 432.0f, 83.0f, 0);
             for (int i = 0; i < 6; i++) {
                 this.buttons[i].drawFrame();
                 // A highlighted button is drawn again using its second frame, at its position plus
@@ -232,13 +232,13 @@ public class PauseMenu implements TransitionListener {
         Engine.transition.setListener(this);
         Engine.transition.setTexture(this.nextTexture, 0, 0);
         Engine.transition.start(TransitionType.FadeInFromBlack, 0, 0.1f);
-        // Choice 1 restarts the round: stopMusic reaches the mode's restart().
-        this.game.stopMusic();
+        // Choice 1 restarts the round.
+        this.game.restartMode();
     }
 
     void leaveGame() {
-        // Choice 2 leaves the game: playMusic reaches the mode's leave().
-        this.game.playMusic();
+        // Choice 2 leaves the game.
+        this.game.leaveMode();
     }
 
     @Override

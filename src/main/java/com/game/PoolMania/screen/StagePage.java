@@ -17,11 +17,11 @@ public class StagePage implements TransitionListener {
 	int currentPage;
 	int stageGroup;
 	int scrollDirection;
-	final boolean[] lockedLevels;
+	final boolean[] collectedLevels;
 	int swipeCount;
 	float scrollX;
 	float scrollVelocity;
-	float dragDistance;
+	float touchTime;
 	boolean inputLocked;
 	int pendingAction;
 	float pulseAlpha;
@@ -34,7 +34,7 @@ public class StagePage implements TransitionListener {
 	final TouchHistory swipeTracker;
 	final StageSelectController controller;
 
-	static final int[][] stageOffsets = {
+	static final int[][] starOffsets = {
 		{-29, 31},
 		{0, 43},
 		{29, 31}
@@ -109,8 +109,8 @@ public class StagePage implements TransitionListener {
 		// Marks for uncollected levels are zeroed in the shared CollectionProgress array itself,
 		// not only in starCounts.
 		for(int i = 0; i < 30; i++){
-			this.lockedLevels[i] = CollectionProgress.collected[firstLevel + i];
-			if(!this.lockedLevels[i]){
+			this.collectedLevels[i] = CollectionProgress.collected[firstLevel + i];
+			if(!this.collectedLevels[i]){
 				CollectionProgress.slotMarks[firstLevel + i] = 0;
 			}
 			this.starCounts[i] = CollectionProgress.slotMarks[firstLevel + i];
@@ -119,7 +119,7 @@ public class StagePage implements TransitionListener {
 		this.scrollX = 0.0F;
 		this.currentPage = 0;
 		this.swipeCount = 0;
-		this.dragDistance = 0.0F;
+		this.touchTime = 0.0F;
 		this.scrollVelocity = 0.0F;
 		this.scrollDirection = 0;
 		this.swipeTracker.reset();
@@ -133,7 +133,7 @@ public class StagePage implements TransitionListener {
 
 	public void update(float deltaTime){
 		if(this.inputLocked) return;
-		this.dragDistance += deltaTime; // time since the press: the swipe samples' time stamp
+		this.touchTime += deltaTime; // time since the press: the swipe samples' time stamp
 
 		int inputType = -1;
 		int x = -1;
@@ -145,15 +145,15 @@ public class StagePage implements TransitionListener {
 			inputType = 0;
 			x = GameController.assets.getPressX(0);
 			y = GameController.assets.getPressY(0);
-			this.dragDistance = 0.0F;
+			this.touchTime = 0.0F;
 			this.swipeTracker.resetIndices();
-			this.swipeTracker.addSample(x, y, this.dragDistance);
+			this.swipeTracker.addSample(x, y, this.touchTime);
 			this.swipeTracker.setThreshold(40);
 		} else if(GameController.assets.hasFlung()){
 			inputType = 1;
 			x = GameController.assets.getFlingX(0, 0);
 			y = GameController.assets.getFlingY(0, 0);
-			result = this.swipeTracker.addSample(x, y, this.dragDistance);
+			result = this.swipeTracker.addSample(x, y, this.touchTime);
 			if(this.swipeTracker.count == 2){
 				this.swipeTracker.setThreshold(4);
 			}
@@ -204,7 +204,7 @@ public class StagePage implements TransitionListener {
 
 		this.pulseTime += 4.0F * deltaTime;
 		// Alpha swings between 0.2 and 1.0.
-		this.pulseAlpha = 0.4F * (float)Math.sin((double)this.pulseTime) + 0.6F;
+		this.pulseAlpha = 0.4F * (float)Math.sin(this.pulseTime) + 0.6F;
 		// Advances 20 per second and wraps at 10, so the pulseFrames index stays within 0..9 and
 		// loops every half second.
 		this.blinkPhase += 20.0F * deltaTime;
@@ -284,7 +284,7 @@ public class StagePage implements TransitionListener {
 		this.scrollX = -(float)(targetPage * 800);
 		this.currentPage = targetPage;
 		this.pulseTime = 0.0F;
-		this.pulseAlpha = 0.4F * (float)Math.sin((double)this.pulseTime) + 0.6F;
+		this.pulseAlpha = 0.4F * (float)Math.sin(this.pulseTime) + 0.6F;
 		if(targetPage == 0){
 			this.pageArrows[0].frameIndex = -1;
 		} else {
@@ -331,9 +331,9 @@ public class StagePage implements TransitionListener {
 
 			for(int s = 0; s < 3; s++){
 				if(s < this.starCounts[i]){
-					DigitRenderer.drawDigit(315, (float)(x + stageOffsets[s][0]), (float)(y + stageOffsets[s][1]), 0);
+					DigitRenderer.drawDigit(315, (float)(x + starOffsets[s][0]), (float)(y + starOffsets[s][1]), 0);
 				} else {
-					DigitRenderer.drawDigit(316, (float)(x + stageOffsets[s][0]), (float)(y + stageOffsets[s][1]), 0);
+					DigitRenderer.drawDigit(316, (float)(x + starOffsets[s][0]), (float)(y + starOffsets[s][1]), 0);
 				}
 			}
 		}
@@ -440,7 +440,7 @@ public class StagePage implements TransitionListener {
 			pageTarget = (float)this.currentPage;
 		}
 
-		float swipeVel = (float)this.computeSwipeVelocity();
+		float swipeVel = this.computeSwipeVelocity();
 
 		if(swipeVel > 0.0F){
 			if(this.scrollDirection == 0){
@@ -555,7 +555,7 @@ public class StagePage implements TransitionListener {
 
 	StagePage(StageSelectController controller){
 		this.starCounts = new int[30];
-		this.lockedLevels = new boolean[30];
+		this.collectedLevels = new boolean[30];
 
 		this.closeButton = new AnimatedSprite();
 		this.levelButtons = new AnimatedSprite[30];

@@ -21,14 +21,14 @@ public class StageSelectController implements Screen, TransitionListener, StageL
 	 * Groups whose cap exceeds 15 open on the second page (index 1). Caps up to 15 open on the
 	 * first.
 	 */
-	public void enterPage(int stage){
+	public void enterPage(int stageGroup){
 		mode = 1;
 		int half = 0;
-		if (CollectionProgress.groupCaps[stage] <= 15)
+		if (CollectionProgress.groupCaps[stageGroup] <= 15)
 			half = 0;
 		else
 			half = 1;
-		stagePage.open(stage, half);
+		stagePage.open(stageGroup, half);
 	}
 
 	void render(){
@@ -42,7 +42,7 @@ public class StageSelectController implements Screen, TransitionListener, StageL
 		}
 	}
 
-	void update2(float deltaTime){
+	void updateActiveView(float deltaTime){
 		switch(mode){
 		case 0:
 			this.worldSelectView.update(deltaTime);
@@ -62,12 +62,12 @@ public class StageSelectController implements Screen, TransitionListener, StageL
 
 	void startLevel(int stage){
 		game.setScreen(game.world);
-		game.world.modeSwitcher.startCueMode(stage);
+		game.world.modeSwitcher.startPuzzleLevel(stage);
 	}
 
 	@Override
 	public void update(float deltaTime) {
-		update2(deltaTime);
+		updateActiveView(deltaTime);
 		render();
 	}
 

@@ -23,22 +23,22 @@ class TouchHistory
   int addSample(int x, int y, float time) {
     // The first sample is always stored and returns 0. Example: threshold 5, newest x 100; a touch
     // at x 103 (same y) is dropped and returns 0, while x 110 is stored and returns 10.
-    int startX = 0;
+    int moveX = 0;
     
     if (count > 0)
     {
-      int _latest = getNewestIndex();
-      int _dx = x - samples[_latest].touchX;
-      int _dy = y - samples[_latest].touchY;
-      _dx = _dx < 0 ? -_dx : _dx;
-      _dy = _dy < 0 ? -_dy : _dy;
+      int newest = getNewestIndex();
+      int dx = x - samples[newest].touchX;
+      int dy = y - samples[newest].touchY;
+      dx = dx < 0 ? -dx : dx;
+      dy = dy < 0 ? -dy : dy;
       
       // With threshold 0 this never holds, so every sample is kept.
-      if ((_dx < threshold) && (_dy < threshold)) {
-        return startX;
+      if ((dx < threshold) && (dy < threshold)) {
+        return moveX;
       }
       
-      startX = x - samples[_latest].touchX;
+      moveX = x - samples[newest].touchX;
     }
     
     samples[head].touchX = x;
@@ -53,7 +53,7 @@ class TouchHistory
       count += 1;
     }
     
-    return startX;
+    return moveX;
   }
   
   void reset() {

@@ -97,10 +97,10 @@ public class WorldSelectScreen implements TransitionListener
 	/**
 	 * draw reads entries i + 1, so only entries 1..5 are used for the five worlds.
 	 */
-	static final int[] levelNameIds;
+	static final int[] worldNameIds;
 	static
 	{
-		levelNameIds = new int[]
+		worldNameIds = new int[]
 		{
 		     259, 260, 261, 262, 263, 264, 265, 266, 267, 268, 
 		};
@@ -280,13 +280,13 @@ public class WorldSelectScreen implements TransitionListener
 				touchX = GameController.assets.getFlingX(0, 0);
 				touchY = GameController.assets.getFlingY(0, 0);
 
-				int xVelocity = swipeTracker.addSample(touchX, touchY, elapsed);
+				int moveX = swipeTracker.addSample(touchX, touchY, elapsed);
 				if(swipeTracker.count == 2)
 					swipeTracker.setThreshold(4);
 
 				// The drag only moves the strip while no snap animation is running.
 				if(scrollState == 0)
-					scrollX += xVelocity;
+					scrollX += moveX;
 			}
 
 			if(GameController.assets.hasReleased())
@@ -420,14 +420,14 @@ public class WorldSelectScreen implements TransitionListener
 	 */
 	public void open(int currentLevelId)
 	{
-		int stageIndex = currentLevelId / 30;
+		int worldIndex = currentLevelId / 30;
 		Engine.transition.setListener(this);
 		Engine.transition.setTexture("scr_menu_selworld.tex", 0, 0);
 		Engine.transition.start(TransitionType.FadeInFromBlack, 0, 0.3F);
 		// init zeroes scrollX and selectedWorld, so both are overridden after it runs.
 		init();
-		scrollX = -(stageIndex * 403);
-		selectedWorld = stageIndex;
+		scrollX = -(worldIndex * 403);
+		selectedWorld = worldIndex;
 		// update returns early during the fade-in. These calls set the first frames' scales,
 		// alphas and arrows.
 		updateScales();
@@ -614,7 +614,7 @@ public class WorldSelectScreen implements TransitionListener
 				DigitRenderer.drawDigitScaled(269, 365.0F, 85.0F, 0, 1.0F, 1.0F, 1.0F, worldAlphas[i], 1.0F, 1.0F, 0.0F, false, false);
 
 				// World name
-				DigitRenderer.drawDigitScaled(levelNameIds[i + 1], 499.0F, 85.0F, 0, 1.0F, 1.0F, 1.0F, worldAlphas[i], 1.0F, 1.0F, 0.0F, false, false);
+				DigitRenderer.drawDigitScaled(worldNameIds[i + 1], 499.0F, 85.0F, 0, 1.0F, 1.0F, 1.0F, worldAlphas[i], 1.0F, 1.0F, 0.0F, false, false);
 
 				DigitRenderer.drawDigitScaled(270, 283.0F, 371.0F, 0, 1.0F, 1.0F, 1.0F, worldAlphas[i], 1.0F, 1.0F, 0.0F, false, false);
 
