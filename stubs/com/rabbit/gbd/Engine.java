@@ -65,7 +65,7 @@ public final class Engine {
     /** No renderer is rebuilt: the draws draw nothing. */
     public static final class Graphics {
         public void drawSprite(int id, float x, float y, int mode) { }
-        public void drawSpriteTransformed(int id, float x, float y, int alpha, float r, float g, float b,
+        public void drawSpriteTransformed(int id, float x, float y, int mode, float r, float g, float b,
                 float sx, float sy, float sz, float angle, boolean flipA, boolean flipB) { }
         public void drawSpriteRegion(int id, float x, float y, int mode, int srcX, int srcY, int srcW, int srcH,
                 float ax, float ay, float w, float h, float sx, float sy, float angle, boolean flipA, boolean flipB) { }

@@ -119,7 +119,7 @@ public class Launcher {
                     .append(", shotsLeft ").append(hud.shotsLeft).append(", pocketed ").append(hud.pocketed).append(", combo ").append(hud.combo);
             PhysicsWorld physics = world.ballPhysics;
             s.append("\n  balls in play:");
-            for (Ball b : physics.contactHandler.balls) {
+            for (Ball b : physics.rack.balls) {
                 if (b.body != null && b.body.isActive()) s.append(' ').append(b.type);
             }
             Ball cue = physics.cueStick.cueBall;

@@ -35,7 +35,7 @@ public class PuzzleGameTest {
         Launcher.frames(1f);
         d.settle();
         w = d.world();
-        rack = w.ballPhysics.contactHandler.balls;
+        rack = w.ballPhysics.rack.balls;
         assertEquals(button + 1, w.table.scoreHud.lives); // shown as 1-(button+1)
     }
 

@@ -28,7 +28,7 @@ public class RackGameTest {
         Launcher.frames(1f);
         d.settle();
         w = d.world();
-        rack = w.ballPhysics.contactHandler.balls;
+        rack = w.ballPhysics.rack.balls;
         hud = w.table.scoreHud;
         assertEquals(0, w.modeSwitcher.currentMode);
     }

@@ -40,7 +40,7 @@ public class TableRulesTest {
         for (int i = 0; i < 10 && game.phase != 0; i++) Launcher.frames(0.5f);
         assertEquals(0, game.phase);
         physics = game.ballPhysics;
-        rack = physics.contactHandler.balls;
+        rack = physics.rack.balls;
         cueX = physics.getCueBallPosition().x;
         cueY = physics.getCueBallPosition().y;
     }
@@ -128,7 +128,7 @@ public class TableRulesTest {
 
     @Test
     public void ballRolledIntoAPocketIsPocketedOnceAndTheTableSettles() {
-        Vector2 p = TableLayout.getBallPosition(22);
+        Vector2 p = TableLayout.getPocketPosition(22);
         float px = p.x, py = p.y;
         float angle = (float) Math.atan2(py - cueY, px - cueX);
         float bx = cueX + 3f * (float) Math.cos(angle), by = cueY + 3f * (float) Math.sin(angle);

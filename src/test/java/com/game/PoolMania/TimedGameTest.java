@@ -26,7 +26,7 @@ public class TimedGameTest {
         // a soft shot that reaches no ball is a miss, then each rack ball is potted
         d.shoot(GameDriver.PI, 0.2f);
         d.settle();
-        Ball[] rack = w.ballPhysics.contactHandler.balls;
+        Ball[] rack = w.ballPhysics.rack.balls;
         for (int i = 0; i < 15; i++) d.pot(rack[i], 2);
         d.settle();
         assertTrue(w.resultsPanel.active);

@@ -12,7 +12,7 @@ public class AimController {
 
     GameScreen scene;
     float aimX, aimY;
-    boolean guideHidden;
+    boolean spotFree;
     float spin;
     float lastX, lastY;
     public boolean active;
@@ -25,9 +25,9 @@ public class AimController {
         active = true;
         aimX = 3.714932F;
         aimY = 4.524955F;
-        // guideHidden holds the isSpotFree result. Sprite 146 is drawn while the spot is not free,
+        // spotFree holds the isSpotFree result. Sprite 146 is drawn while the spot is not free,
         // and hitTest succeeds only when the spot is free.
-        guideHidden = PlacementChecker.isSpotFree(aimX, aimY, scene.ballPhysics.world, scene);
+        spotFree = PlacementChecker.isSpotFree(aimX, aimY, scene.ballPhysics.world, scene);
         spin = 0.0F;
     }
 
@@ -65,7 +65,7 @@ public class AimController {
                 if (aimX > 15.5580225F) aimX = 15.5580225F;
                 if (aimY < 0.3351818F) aimY = 0.3351818F;
                 if (aimY > 8.714727F) aimY = 8.714727F;
-                guideHidden = PlacementChecker.isSpotFree(aimX, aimY, scene.ballPhysics.world, scene);
+                spotFree = PlacementChecker.isSpotFree(aimX, aimY, scene.ballPhysics.world, scene);
             }
 
             if (input.hasReleased()) {
@@ -87,7 +87,7 @@ public class AimController {
             false, false
         );
 
-        if (!guideHidden) {
+        if (!spotFree) {
             DigitRenderer.drawDigitScaled(
                 146, screenPos.x, screenPos.y, 3,
                 1f, 1f, 1f, 1f,
@@ -107,7 +107,7 @@ public class AimController {
     public void update(float dt) {
         if (!active) return;
 
-        TouchInput tap = GameController.assets;
+        TouchInput tap = GameController.gestureInput;
         // hitTest is checked first, so the press that places the ball is not also taken as the
         // start of a drag.
         if (!hitTest(tap)) {
@@ -124,7 +124,7 @@ public class AimController {
 
     boolean hitTest(TouchInput input) {
         if (!input.hasPressed()) return false;
-        if (!guideHidden) return false;
+        if (!spotFree) return false;
 
         float sx = input.getPressX(0);
         float sy = input.getPressY(0);

@@ -13,7 +13,7 @@ import java.util.Iterator;
  */
 public class BodyRenderer
 {
-	public BallRenderer bodyRenderer = null;
+	public BallRenderer ballRenderer = null;
 	final GameScreen game;
 
 	int style;
@@ -27,7 +27,7 @@ public class BodyRenderer
 	void reset()
 	{	
 		// A new BallRenderer is created on every reset.
-		bodyRenderer = new BallRenderer(game);
+		ballRenderer = new BallRenderer(game);
 		style = 0;
 	}
 
@@ -49,7 +49,7 @@ public class BodyRenderer
 	
 	void update()
 	{
-		bodyRenderer.init();
+		ballRenderer.init();
 	}
 
 	void draw()
@@ -77,14 +77,14 @@ public class BodyRenderer
 		Iterator<Body> bodies = game.ballPhysics.world.getBodies();
 		while (bodies.hasNext())
 		{
-			Body body = (Body) bodies.next();
+			Body body = bodies.next();
 			BodyData info = (BodyData) body.getUserData();
 			// Only bodies carrying BodyData with type 0..15 are drawn. Any other body is skipped.
 			if ((info == null) || (info.type < 0) || (info.type > 15))
 			{
 				continue;
 			}
-			bodyRenderer.drawBody(body, info);
+			ballRenderer.drawBody(body, info);
 		}
 	}
 }

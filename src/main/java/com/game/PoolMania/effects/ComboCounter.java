@@ -21,8 +21,8 @@ public final class ComboCounter {
     public boolean active;
 
     float x, y;
-    int   highDigit;  // drawn with sprites 91/93 when above 1
-    int   lowDigit;   // drawn beside sprite 94
+    int   combo;  // drawn with sprites 91/93 when above 1
+    int   score;   // drawn beside sprite 94
     float timer;
 
     public ComboCounter(GameScreen game) {
@@ -35,15 +35,15 @@ public final class ComboCounter {
             return;
         }
 
-        // Only shown when highDigit is above 1: sprite 91, sprite 93, then the number
-        if (highDigit > 1) {
+        // Only shown when combo is above 1: sprite 91, sprite 93, then the number
+        if (combo > 1) {
             DigitRenderer.drawDigit(91, x - 20f, y, 3);
             DigitRenderer.drawDigit(93, x + 31f, y, 3);
-            DigitRenderer.drawDigitsRightward(digitSprites, highDigit, x + 50f, y, 18, 3, 3, 1);
+            DigitRenderer.drawDigitsRightward(digitSprites, combo, x + 50f, y, 18, 3, 3, 1);
 		}
         // Always drawn, 21 px above
         DigitRenderer.drawDigit(94, x - 30f, y - 21f, 3);
-        DigitRenderer.drawDigitsRightward(digitSprites, lowDigit, x - 15f, y - 21f, 18, 5, 3, 1);
+        DigitRenderer.drawDigitsRightward(digitSprites, score, x - 15f, y - 21f, 18, 5, 3, 1);
     }
 
     void update(float delta) {
@@ -57,13 +57,13 @@ public final class ComboCounter {
         }
     }
 
-    public void start(int pointIndex, int lowDigit, int highDigit) {
+    public void start(int pointIndex, int score, int combo) {
         active      = true;
         // pointIndex must be 0 to 5; only x follows the table scale, about its centre at 401.
         x           = 401f + (points[pointIndex][0] - 401f) * game.table.scaleX;
         y           = points[pointIndex][1];
-        this.lowDigit  = lowDigit;
-        this.highDigit = highDigit;
+        this.score  = score;
+        this.combo = combo;
         timer       = 0f;
     }
 }

@@ -13,8 +13,8 @@ public class CueBallPlacer
 {
 	final GameScreen game;
 	boolean dragging;
-	float velocityX;
-	float velocityY;
+	float dragX;
+	float dragY;
 	float offsetX;
 	float offsetY;
 
@@ -38,8 +38,8 @@ public class CueBallPlacer
 	void reset()
 	{
 		dragging = false;
-		velocityX = 0.0f;
-		velocityY = 0.0f;
+		dragX = 0.0f;
+		dragY = 0.0f;
 		offsetX = 0.0f;
 		offsetY = 0.0f;
 
@@ -51,7 +51,7 @@ public class CueBallPlacer
 
 	void update(float elapsedTime)
 	{
-		TouchInput input = game.host.assets;
+		TouchInput input = game.host.gestureInput;
 		// Only a full tap (press and release on the sprite) arms dragging. It stays armed until
 		// the following drag is released.
 		if (handleTouch(input))
@@ -60,7 +60,7 @@ public class CueBallPlacer
 		}
 		if (dragging)
 		{
-			input = game.host.assets;
+			input = game.host.gestureInput;
 			drag(input);
 		}
 	}
@@ -93,8 +93,8 @@ public class CueBallPlacer
 	void clearDrag()
 	{
 		dragging = false;
-		velocityX = 0.0f;
-		velocityY = 0.0f;
+		dragX = 0.0f;
+		dragY = 0.0f;
 		offsetX = 0.0f;
 		offsetY = 0.0f;
 	}
@@ -120,15 +120,15 @@ public class CueBallPlacer
 
 					// Deltas are added to the existing vector, so a new drag continues from the
 					// previous offset until clearDrag().
-					velocityX += (x - lastTouchX);
-					velocityY += (y - lastTouchY);
+					dragX += (x - lastTouchX);
+					dragY += (y - lastTouchY);
 
 					// keep the drag vector within a radius of 133
-					if (velocityX * velocityX + velocityY * velocityY > 133 * 133)
+					if (dragX * dragX + dragY * dragY > 133 * 133)
 					{
-						double angle = Math.atan2(velocityY, velocityX);
-						velocityX = 133 * (float) Math.cos(angle);
-						velocityY = 133 * (float) Math.sin(angle);
+						double angle = Math.atan2(dragY, dragX);
+						dragX = 133 * (float) Math.cos(angle);
+						dragY = 133 * (float) Math.sin(angle);
 					}
 
 					lastTouchX = x;
@@ -138,8 +138,8 @@ public class CueBallPlacer
 				if (input.hasReleased())
 				{
 					// At the cap, the offset is at most 133 * 0.17669173 ≈ 23.5.
-					offsetX = velocityX * scale;
-					offsetY = velocityY * scale;
+					offsetX = dragX * scale;
+					offsetY = dragY * scale;
 					dragging = false;
 					input.clearUserData();
 				}
@@ -169,7 +169,7 @@ public class CueBallPlacer
 			// While dragging, the knob is drawn at centre (400, 240) plus the raw drag vector,
 			// with x scaled to the table.
 			DigitRenderer.drawDigitScaled(17, centerX, centerY, 4, 1, 1, 1, 1, game.table.scaleX, 1, 1, false, false);
-			DigitRenderer.drawDigitScaled(18, centerX + velocityX * game.table.scaleX, centerY + velocityY, 4, 1, 1, 1, 1, game.table.scaleX, 1, 1, false, false);
+			DigitRenderer.drawDigitScaled(18, centerX + dragX * game.table.scaleX, centerY + dragY, 4, 1, 1, 1, 1, game.table.scaleX, 1, 1, false, false);
 		}
 	}
 }

@@ -66,10 +66,10 @@ public class CueController
 	/**
 	 * Also sets lastAngle to the same value and rebuilds the dots so they match the new angle.
 	 */
-	public final void setAngle(float targetAngle)
+	public final void setAngle(float angle)
 	{
-		this.angle = targetAngle;
-		lastAngle = targetAngle;
+		this.angle = angle;
+		lastAngle = angle;
 		updateTrajectory();
 	}
 
@@ -373,9 +373,9 @@ public class CueController
 	{
 		// Touch is handled before rotate() so the mode and finger position for this frame are
 		// ready when the angle is turned.
-		TouchInput input = game.host.assets;
+		TouchInput input = game.host.gestureInput;
 		handleTouch(input);
-		input = game.host.assets;
+		input = game.host.gestureInput;
 		handleButtons(input);
 
 		rotate(elapsedTime);

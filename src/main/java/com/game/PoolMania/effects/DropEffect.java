@@ -10,8 +10,8 @@ public final class DropEffect {
 
     public boolean active = false;
     int phase = 0;
-    float y;
     float x;
+    float y;
     float alpha = 1f;
     float timer = 0f;
 
@@ -22,8 +22,8 @@ public final class DropEffect {
         phase  = 0;
         alpha  = 1f;
         timer  = 0f;
-        y  = 980f;
-        x  = 200f; 
+        x  = 980f;
+        y  = 200f; 
     }
 
     void update(float delta) {
@@ -31,9 +31,9 @@ public final class DropEffect {
         switch (phase) {
 
             case 0: // slide in
-                // Falls 580 units at 2000 per second, about 0.29 s, then snaps to exactly 400.
-                y += delta * -2000f;
-                if (y <= 400f) { y = 400f; phase = 1; timer = 0f; }
+                // Slides 580 units at 2000 per second, about 0.29 s, then snaps to exactly 400.
+                x += delta * -2000f;
+                if (x <= 400f) { x = 400f; phase = 1; timer = 0f; }
                 break;
 
             case 1: // hold (1s)
@@ -60,15 +60,13 @@ public final class DropEffect {
             case 0: 
                 DigitRenderer.drawDigit(141, 400f, 200f, 5);
                 DigitRenderer.drawDigit(142, 400f, 200f, 5);
-                // y goes in the first coordinate slot, the one that holds 400 for the fixed
-                // sprites.
-                DigitRenderer.drawDigit(110, y, x, 5);
+                DigitRenderer.drawDigit(110, x, y, 5);
                 break;
                 
             case 1: 
                 DigitRenderer.drawDigit(141, 400f, 200f, 5);
                 DigitRenderer.drawDigit(142, 400f, 200f, 5);
-                DigitRenderer.drawDigit(110, y, x, 5);
+                DigitRenderer.drawDigit(110, x, y, 5);
                 break;
             
                                 
@@ -76,7 +74,7 @@ public final class DropEffect {
                 DigitRenderer.drawDigit(141, 400f, 200f, 5);
                 DigitRenderer.drawDigit(142, 400f, 200f, 5);
                 DigitRenderer.drawDigitScaled(110,
-                		y, x, 
+                		x, y, 
                         5,
                         1f, 1f, 1f,
                         1f, 1f, alpha,

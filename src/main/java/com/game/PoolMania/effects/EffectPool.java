@@ -235,17 +235,17 @@ public class EffectPool
 		}
 	}
 
-	public void addShot(int pocketID, int startBallX, int startBallY)
+	public void addShot(int pocketID, int score, int combo)
 	{
 		int index = shotHead + shotCount;
 		if (index >= 6)
 		{
 			index -= 6;
 		}
-		// Only taken when startBallX is positive. Otherwise no slot is used.
-		if (startBallX > 0)
+		// Only taken when score is positive. Otherwise no slot is used.
+		if (score > 0)
 		{
-			shotEffects[index].start(TableLayout.toPocketIndex(pocketID), startBallX, startBallY);
+			shotEffects[index].start(TableLayout.toPocketIndex(pocketID), score, combo);
 			shotCount++;
 			if (shotCount > 6)
 			{
@@ -255,15 +255,15 @@ public class EffectPool
 		}
 	}
 
-	public void addSpark(Ball ball, int size)
+	public void addSpark(Ball ball, int pocket)
 	{
 		int index = sparkHead + sparkCount;
 		if (index >= 6)
 		{
 			index -= 6;
 		}
-		// size is passed as the slot index that Spark uses to look up a table position.
-		sparkEffects[index].spawn(size, ball);
+		// pocket is passed as the slot index that Spark uses to look up a table position.
+		sparkEffects[index].spawn(pocket, ball);
 		sparkCount++;
 		if (sparkCount > 6)
 		{

@@ -196,7 +196,7 @@ public class GameScene {
 		engine.modeSwitcher.addShot();
 		engine.phase = 1;
 		cueAim.reset();
-		cueAim.aimAt(powerMeter.fill, aimer.velocityX, aimer.velocityY, hud.angle);
+		cueAim.aimAt(powerMeter.fill, aimer.dragX, aimer.dragY, hud.angle);
 		engine.ballPhysics.shoot(cueAim.speed, cueAim.angle, cueAim.dirX, cueAim.dirY);
 	}
 

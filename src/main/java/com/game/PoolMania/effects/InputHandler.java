@@ -30,7 +30,7 @@ public class InputHandler {
      */
     void update(float dt) {
         GameController ctrl = scene.host;
-        if (handleTouch(ctrl.assets)) {
+        if (handleTouch(ctrl.gestureInput)) {
             scene.openPauseMenu();
         }
         // key code 4 is the back key

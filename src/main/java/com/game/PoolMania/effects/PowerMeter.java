@@ -36,8 +36,7 @@ public class PowerMeter
 
 	void update(float elapsedTime)
 	{
-		TouchInput input = game.host.assets;
-		handleTouch(input);
+		handleTouch(game.host.gestureInput);
 	}
 
 	boolean handleTouch(TouchInput input)
@@ -114,9 +113,8 @@ public class PowerMeter
 
 	public void draw()
 	{
-		int shownLevel = level;
 		DigitRenderer.drawDigit(24,
-				DigitRenderer.drawDigitsCentered(digitIds, shownLevel, 755.0f, 130.0f, 13, 3, 3, 1) + 755 + 19,
+				DigitRenderer.drawDigitsCentered(digitIds, level, 755.0f, 130.0f, 13, 3, 3, 1) + 755 + 19,
 				128.0f, 3);
 		DigitRenderer.drawDigit(22, 754.0f, 155.0f, 3);
 

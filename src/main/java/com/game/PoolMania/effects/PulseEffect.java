@@ -8,7 +8,7 @@ public final class PulseEffect {
 	float timer;
 	int spriteIndex;
 	int phase;
-	float growRate;
+	float shrinkSpeed;
 	float scale;
 
 	static final int[] spriteIds =     {380, 379};
@@ -46,8 +46,8 @@ public final class PulseEffect {
 				if (alpha >= 1.0F) alpha = 1.0F;
 				// The shrink speed rises by 120 each second, so scale = 6 - 60t², which reaches
 				// 1.8 after about 0.26 s. Alpha rises from 0.1 and reaches 1 after about 0.11 s.
-				scale -= growRate * dt;
-				growRate += 120.0F * dt;
+				scale -= shrinkSpeed * dt;
+				shrinkSpeed += 120.0F * dt;
 				if (scale < 1.8F) {
 					scale = 1.8F;
 					alpha = 1.0F;
@@ -81,7 +81,7 @@ public final class PulseEffect {
 	public void start(boolean first) {
 		active = true;
 		scale = 6.0F;
-		growRate = 0.0F;
+		shrinkSpeed = 0.0F;
 		alpha = 0.1F;
 		phase = -1;
 		timer = 0.0F;

@@ -7,7 +7,7 @@ public final class RingEffect {
 	float alpha;
 	float timer;
 	int phase;
-	float growRate;
+	float shrinkSpeed;
 	float scale;
 
 	public RingEffect() {
@@ -40,9 +40,9 @@ public final class RingEffect {
 			case 0:
 				alpha += 8.0F * dt;
 				if (alpha >= 1.0F) alpha = 1.0F;
-				scale -= growRate * dt;
+				scale -= shrinkSpeed * dt;
 				// With scale = 6 - 70t², scale reaches 1.4 after about 0.26 s.
-				growRate += 140.0F * dt;
+				shrinkSpeed += 140.0F * dt;
 				if (scale < 1.4F) {
 					scale = 1.4F;
 					alpha = 1.0F;
@@ -73,7 +73,7 @@ public final class RingEffect {
 	public void start(boolean first) {
 		active = true;
 		scale = 6.0F;
-		growRate = 0.0F;
+		shrinkSpeed = 0.0F;
 		alpha = 0.1F;
 		phase = -1;
 		timer = 0.0F;

@@ -8,9 +8,9 @@ public class ScoreHud {
     /**
      * Each table maps a digit 0-9 to its sprite id, so it is indexed by the digit value.
      */
-    static final int[] tensSprites     = {37, 38, 39, 40, 41, 42, 43, 44, 45, 46};
-    static final int[] hundredsSprites = {50, 51, 52, 53, 54, 55, 56, 57, 58, 59};
-    static final int[] onesSprites     = {62, 63, 64, 65, 66, 67, 68, 69, 70, 71};
+    static final int[] headerDigits     = {37, 38, 39, 40, 41, 42, 43, 44, 45, 46};
+    static final int[] bonusDigits = {50, 51, 52, 53, 54, 55, 56, 57, 58, 59};
+    static final int[] panelDigits     = {62, 63, 64, 65, 66, 67, 68, 69, 70, 71};
 
     /**
      * Other code writes these public counters. draw reads them on every frame, and reset sets them
@@ -43,14 +43,14 @@ public class ScoreHud {
         case 1:
             DigitRenderer.drawDigit(35, 733.0f, 4.0f, 3);
             DigitRenderer.drawDigit(77, 760.0f, 17.0f, 3);
-            DigitRenderer.drawDigitsCentered(tensSprites, lives, 760.0f, 33.0f, 14, 3, 3, 1);
+            DigitRenderer.drawDigitsCentered(headerDigits, lives, 760.0f, 33.0f, 14, 3, 3, 1);
             break;
         case 2:
             DigitRenderer.drawDigit(35, 733.0f, 4.0f, 3);
             DigitRenderer.drawDigit(36, 760.0f, 17.0f, 3);
-            DigitRenderer.drawDigitsLeftward(tensSprites, score, 744.0f, 33.0f, 14, 2, 3, 1);
+            DigitRenderer.drawDigitsLeftward(headerDigits, score, 744.0f, 33.0f, 14, 2, 3, 1);
             DigitRenderer.drawDigit(47, 757.0f, 33.0f, 3);
-            DigitRenderer.drawDigitsLeftward(tensSprites, lives, 778.0f, 33.0f, 10, 2, 3, 0);
+            DigitRenderer.drawDigitsLeftward(headerDigits, lives, 778.0f, 33.0f, 10, 2, 3, 0);
             break;
         }
 
@@ -58,7 +58,7 @@ public class ScoreHud {
         // header.
         DigitRenderer.drawDigit(48, 727.0f, 55.0f, 3);
         DigitRenderer.drawDigit(49, 762.0f, 70.0f, 3);
-        DigitRenderer.drawDigitsLeftward(hundredsSprites, bonus, 786.0f, 87.0f, 10, 6, 3, 0);
+        DigitRenderer.drawDigitsLeftward(bonusDigits, bonus, 786.0f, 87.0f, 10, 6, 3, 0);
 
         // The bottom-left panel is drawn after the bonus and also depends on the mode. Mode 0
         // leaves it empty.
@@ -66,23 +66,23 @@ public class ScoreHud {
         case 0:
             break;
         case 1:
-            drawPlayerOne();
+            drawTimePanel();
             break;
         case 2:
-            drawPlayerTwo();
+            drawShotsPanel();
             break;
         }
     }
 
-    void drawPlayerOne() {
+    void drawTimePanel() {
         DigitRenderer.drawDigit(60, 90.0f, 415.0f, 3);
         DigitRenderer.drawDigit(61, 140.0f, 430.0f, 3);
-        DigitRenderer.drawDigitsLeftward(onesSprites, shotsLeft, 125.0f, 451.0f, 16, 2, 3, 0);
+        DigitRenderer.drawDigitsLeftward(panelDigits, shotsLeft, 125.0f, 451.0f, 16, 2, 3, 0);
         DigitRenderer.drawDigit(109, 140.0f, 451.0f, 3);
-        DigitRenderer.drawDigitsLeftward(onesSprites, pocketed, 170.0f, 451.0f, 16, 2, 3, 0);
+        DigitRenderer.drawDigitsLeftward(panelDigits, pocketed, 170.0f, 451.0f, 16, 2, 3, 0);
     }
 
-    void drawPlayerTwo() {
+    void drawShotsPanel() {
         DigitRenderer.drawDigit(105, 90.0f, 415.0f, 3);
         DigitRenderer.drawDigitScaled(
             118, 140.0f, 430.0f, 3,
@@ -91,6 +91,6 @@ public class ScoreHud {
             0.0f, false, false);
         DigitRenderer.drawDigit(108, 116.0f, 451.0f, 3);
         DigitRenderer.drawDigit(107, 140.0f, 451.0f, 3);
-        DigitRenderer.drawDigitsRightward(onesSprites, combo, 164.0f, 451.0f, 16, 3, 3, 1);
+        DigitRenderer.drawDigitsRightward(panelDigits, combo, 164.0f, 451.0f, 16, 3, 3, 1);
     }
 }

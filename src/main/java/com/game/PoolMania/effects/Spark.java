@@ -54,7 +54,7 @@ public final class Spark
 		active = true;
 
 		// The slot position from the layout is converted to screen coordinates.
-		Vector2 position = TableLayout.getBallPosition(pocket);
+		Vector2 position = TableLayout.getPocketPosition(pocket);
 		position = game.table.toScreen(position.x, position.y);
 		posX = position.x;
 		posY = position.y;

@@ -20,7 +20,7 @@ import com.rabbit.gbd.utils.g;
 public class GameController implements Updatable {
     public static final TouchTracker touchInput = new TouchTracker();
     public static final BackKeyState keyInput = new BackKeyState();
-    public static final TouchInput assets = new TouchInput();
+    public static final TouchInput gestureInput = new TouchInput();
     public float deltaTime;
     public boolean resumed;
     public float elapsed;
@@ -34,7 +34,7 @@ public class GameController implements Updatable {
         c_2.e.a("audio/sound.cfg", 1);
         touchInput.startTracking();
         keyInput.reset();
-        assets.reset();
+        gestureInput.reset();
         // Input is reset before the first screen's enter runs.
         setScreen(this.logoScreen);
         this.resumed = false;
@@ -80,7 +80,7 @@ public class GameController implements Updatable {
             frameDelta = sysDelta;
         }
         // Input is reset and drained before the screen update runs.
-        assets.reset();
+        gestureInput.reset();
         touchInput.drainPoints();
         keyInput.advanceFrame();
         BonusUnlockMenu.addProgress(this.deltaTime);

@@ -115,7 +115,7 @@ public class CollisionSounds {
             if (vol > volumes[3]) {
                 volumes[3] = vol;
             }
-        } else if (TableLayout.isBallId(secondary.type)) {
+        } else if (TableLayout.isPocketId(secondary.type)) {
             // Always stores 0.5. playPocketDrop ignores the stored volume in any case.
             playing[4] = true;
             if (0.5f > volumes[4]) {

@@ -64,8 +64,8 @@ public class GameScreen implements Screen, TransitionListener {
 
     @Override
     public void update(float deltaTime) {
-        if (GameController.assets.hasPressed()) {
-            GameController.assets.clearUserData();
+        if (GameController.gestureInput.hasPressed()) {
+            GameController.gestureInput.clearUserData();
         }
         // Overlays take precedence in order: hint, then results, then pause. Sounds, phase logic,
         // tick and draw run only when none is open.
@@ -112,8 +112,8 @@ public class GameScreen implements Screen, TransitionListener {
             }
             // Skipped while the hint panel is open, unlike the press check at the start of the
             // frame.
-            if (GameController.assets.hasReleased()) {
-                GameController.assets.clearUserData();
+            if (GameController.gestureInput.hasReleased()) {
+                GameController.gestureInput.clearUserData();
             }
         }
     }
@@ -137,9 +137,9 @@ public class GameScreen implements Screen, TransitionListener {
         Engine.transition.setTexture("scr_game.tex", 0, 0);
         Engine.transition.start(TransitionType.FadeInFromBlack, 0, 0.5f);
         GameController.touchInput.clearListeners();
-        GameController.touchInput.addListener(GameController.assets);
-        GameController.assets.reset();
-        GameController.assets.clearUserData();
+        GameController.touchInput.addListener(GameController.gestureInput);
+        GameController.gestureInput.reset();
+        GameController.gestureInput.clearUserData();
         MusicPlayer.playTrack(0, true);
         ballPhysics.enter();
         if (this.table == null) {
@@ -168,7 +168,7 @@ public class GameScreen implements Screen, TransitionListener {
 
     @Override
     public void exit() {
-        GameController.touchInput.removeListener(GameController.assets);
+        GameController.touchInput.removeListener(GameController.gestureInput);
     }
 
     public void beginAiming() {

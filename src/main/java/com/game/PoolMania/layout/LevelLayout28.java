@@ -2,9 +2,6 @@ package com.game.PoolMania.layout;
 
 import com.rabbit.gbd.math.Vector2;
 
-/**
- * Named without the trailing 2 carried by the other layout classes.
- */
 public class LevelLayout28
 {
 	static final Vector2 size = new Vector2(133, 160);

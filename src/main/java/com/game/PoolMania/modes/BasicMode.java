@@ -56,7 +56,7 @@ public class BasicMode extends GameMode{
 			settleScore();
 			// Checks run in this order: all pocketed ends the game, a released cue is a foul, and
 			// any bonus shows the gauge.
-			if(game.ballPhysics.contactHandler.allPocketed()){
+			if(game.ballPhysics.rack.allPocketed()){
 				game.table.pulse.start(true);
 				game.phase = 7;
 				phase = 3;
@@ -123,16 +123,16 @@ super.onBallPocket(ball);
 			// Row 0 sits at 4.524955, and row 4 spans 3.295955 to 5.753955.
 			pos_y = 4.524955F - row * .30725F;
 			for (int col = 0; col <= row; col ++){
-				game.ballPhysics.contactHandler.balls[idx].respawn(pos_x, pos_y);
-				game.ballPhysics.contactHandler.balls[idx].type = Rack.rackOrder[idx];
-				game.ballPhysics.contactHandler.balls[idx].body.setAwake(false);
+				game.ballPhysics.rack.balls[idx].respawn(pos_x, pos_y);
+				game.ballPhysics.rack.balls[idx].type = Rack.rackOrder[idx];
+				game.ballPhysics.rack.balls[idx].body.setAwake(false);
 				pos_y += .6145F;
 				idx ++;
 			}
 			pos_x += rackSpacing;
 		}
 		// Five rows of 1 to 5 balls make the 15 placed above.
-		game.ballPhysics.contactHandler.count = 15;
+		game.ballPhysics.rack.count = 15;
 	}
 
 	void startRound(){
@@ -140,7 +140,7 @@ super.onBallPocket(ball);
 		rackReady = false;
 		phase = 0;
 		game.table.hud.setAngle(0.0F);
-		game.ballPhysics.contactHandler.clear();
+		game.ballPhysics.rack.clear();
 		// The cue's y matches the rack apex, so it lines up with the front ball.
 		game.ballPhysics.cueStick.launch(3.714932F, 4.524955F);
 		setupBallRack();

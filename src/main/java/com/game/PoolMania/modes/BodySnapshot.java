@@ -14,7 +14,7 @@ final class BodySnapshot {
 
 	void capture(GameScreen game) {
 		for (int i = 0; i < 16; i++) {
-			Ball ball = i < 15 ? game.ballPhysics.contactHandler.balls[i] : game.ballPhysics.cueStick.cueBall;
+			Ball ball = i < 15 ? game.ballPhysics.rack.balls[i] : game.ballPhysics.cueStick.cueBall;
 			Vector2 pos = ball.getPosition();
 			x[i] = pos.x;
 			y[i] = pos.y;
@@ -26,7 +26,7 @@ final class BodySnapshot {
 	void restore(GameScreen game) {
 		for (int i = 0; i < 15; i++) {
 			if (inPlay[i]) {
-				Ball ball = game.ballPhysics.contactHandler.balls[i];
+				Ball ball = game.ballPhysics.rack.balls[i];
 				ball.respawn(x[i], y[i]);
 				ball.body.setAwake(false);
 			}

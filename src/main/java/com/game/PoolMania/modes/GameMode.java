@@ -105,7 +105,7 @@ public abstract boolean advance();
 	CollisionSounds.reset();
 	game.ballPhysics.setIterations(2);
 	game.ballPhysics.reset();
-	game.ballPhysics.contactHandler.clear();
+	game.ballPhysics.rack.clear();
 	game.ballPhysics.cueStick.reset();
 }
 

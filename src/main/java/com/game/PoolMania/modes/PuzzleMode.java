@@ -100,7 +100,7 @@ public class PuzzleMode extends GameMode{
 					roundScore = 0;
 					combo = 0;
 					CollisionSounds.queueFoul();
-				} else if(game.ballPhysics.cueStick.pocketed && !game.ballPhysics.ballController.ballPocketed){
+				} else if(game.ballPhysics.cueStick.hitBall && !game.ballPhysics.ballController.ballPocketed){
 					if(allPocketed()){
 						winLevel();
 					} else if(roundBonus > 0){
@@ -289,7 +289,7 @@ public class PuzzleMode extends GameMode{
 	}
 
 	 boolean allPocketed(){
-		return game.ballPhysics.contactHandler.allPocketed();
+		return game.ballPhysics.rack.allPocketed();
 	}
 
 	 void winLevel(){
@@ -319,17 +319,17 @@ public class PuzzleMode extends GameMode{
 		float cue_y = LevelData.cuePositions[levelIndex].y * 0.027931819F;
 		game.ballPhysics.cueStick.reset();
 		game.ballPhysics.cueStick.launch(cue_x, cue_y);
-		game.ballPhysics.contactHandler.clear();
+		game.ballPhysics.rack.clear();
 		// Only the first ballCounts entries are placed, and the rest keep their cleared state.
 		for(int i = 0; i < LevelData.ballCounts[levelIndex]; i++){
 			float pos_x = LevelData.ballPositions[levelIndex][i].posX * 0.027931819F;
 			float pos_y = LevelData.ballPositions[levelIndex][i].posY * 0.027931819F;
-			game.ballPhysics.contactHandler.balls[i].respawn(pos_x, pos_y);
-			game.ballPhysics.contactHandler.balls[i].type = LevelData.ballPositions[levelIndex][i].type;
-			game.ballPhysics.contactHandler.balls[i].body.setAwake(false);
+			game.ballPhysics.rack.balls[i].respawn(pos_x, pos_y);
+			game.ballPhysics.rack.balls[i].type = LevelData.ballPositions[levelIndex][i].type;
+			game.ballPhysics.rack.balls[i].body.setAwake(false);
 		}
 
-		game.ballPhysics.contactHandler.count = LevelData.ballCounts[levelIndex];
+		game.ballPhysics.rack.count = LevelData.ballCounts[levelIndex];
 		game.ballPhysics.ballController.cue.setIndex(levelIndex);
 		game.ballPhysics.ballController.reset();
 		while(j < LevelData.sideCounts[levelIndex]){

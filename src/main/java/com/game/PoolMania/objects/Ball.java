@@ -103,10 +103,10 @@ public class Ball extends com.game.PoolMania.physics.Ball {
 			// apply screen ratio
 
 			Vector2 position = body.getPosition();
-			Vector2 temp = context.table.toScreen(position.x, position.y);
+			Vector2 screenPos = context.table.toScreen(position.x, position.y);
 
 			// draw the ball
-			DigitRenderer.drawDigitScaled(439, temp.x, temp.y, 2,
+			DigitRenderer.drawDigitScaled(439, screenPos.x, screenPos.y, 2,
 					1.00f, 1.00f, 1.00f, 1.00f, context.table.scaleX, 1.0f, 1.0f,
 					false, false);
 		}

@@ -101,13 +101,13 @@ public final class BallManager {
 	/**
 	 * Expects type 2..7, which maps to index 0..5. Any other value is out of range.
 	 */
-	private void addTarget(int type, float x, float y, boolean exclusive) {
+	private void addTarget(int type, float x, float y, boolean roaming) {
 
 		int index = type - 2;
 
 		targets[index].setActive(true);
 		targets[index].setState(3);
-		targets[index].finished = exclusive;
+		targets[index].roaming = roaming;
 
 	}
 
@@ -142,12 +142,10 @@ public final class BallManager {
 
 			if (connected) {
 				// touch on cue line all available trail points
-				Trail trail;
 				for (int i = 0; i < trailCount; i++) {
 
 					if (dot == trails[i]) { // ok, select the trail
-						trail = trails[i];
-						trail.requestRefresh();
+						trails[i].requestRefresh();
 					}
 				}
 			}
@@ -184,13 +182,13 @@ public final class BallManager {
 		return seed;
 	}
 
-	private void addPocket(int type, float x, float y, boolean exclusive) {
+	private void addPocket(int type, float x, float y, boolean roaming) {
 
 		// Expects type 8..13, which maps to index 0..5.
 		int index = type - 8;
 
 		pockets[index].setState(0);
-		pockets[index].pending = exclusive;
+		pockets[index].roaming = roaming;
 	}
 
 	public void refreshSlots() {
@@ -201,7 +199,7 @@ public final class BallManager {
 			targets[i].updatePosition();
 
 			// update sprite slot
-			pockets[i].setIndex(TableLayout.toBallId(i));
+			pockets[i].setIndex(TableLayout.toPocketId(i));
 		}
 	}
 
@@ -267,10 +265,10 @@ public final class BallManager {
 	/**
 	 * Id ranges: 1 is a trail, 2–7 targets, 8–13 pockets and 14 a ball. Other ids are ignored.
 	 */
-	public void spawn(int pocketId, float x, float y, boolean exclusive) {
+	public void spawn(int type, float x, float y, boolean roaming) {
 
 		// respawn objects
-		switch (pocketId) {
+		switch (type) {
 		case 1:
 			addTrail(x, y);
 			break;
@@ -281,7 +279,7 @@ public final class BallManager {
 		case 5:
 		case 6:
 		case 7:
-			addTarget(pocketId, x, y, exclusive);
+			addTarget(type, x, y, roaming);
 			break;
 
 		case 8:
@@ -290,7 +288,7 @@ public final class BallManager {
 		case 11:
 		case 12:
 		case 13:
-			addPocket(pocketId, x, y, exclusive);
+			addPocket(type, x, y, roaming);
 			break;
 
 		case 14:
@@ -363,9 +361,9 @@ public final class BallManager {
 		ballCount = 0;
 	}
 
-	public void onCueTouch(int index) {
+	public void onCueTouch(int shotsLost) {
 
-		cue.addCount(index);
+		cue.addCount(shotsLost);
 	}
 
 	public void draw() {
@@ -413,14 +411,13 @@ public final class BallManager {
 	}
 
 	/**
-	 * Visits all six slots once from a random start. A pending pocket in state 0 or a finished
+	 * Visits all six slots once from a random start. A roaming pocket in state 0 or a roaming
 	 * target in state 3 is moved to a free slot: the old sprite changes state and the new slot is
 	 * filled.
 	 */
 	public void spawnRandom() {
 
 		int pocket;
-		int index;
 		int seed = DigitRenderer.nextRandom(6);
 
 		for (int i = 0; i < 6; i++) {
@@ -428,7 +425,7 @@ public final class BallManager {
 			// 6 pockets
 			// if current sprite is pocket in-approaching then try to find one
 			// free slot
-			if (pockets[seed].pending) {
+			if (pockets[seed].roaming) {
 				if (pockets[seed].state == 0) {
 					// find the pocket position index
 					pocket = findFreeSlot(DigitRenderer.nextRandom(6));
@@ -438,13 +435,13 @@ public final class BallManager {
 						pockets[seed].setState(1);
 						// Adding 8 converts the slot index back into the type addPocket expects.
 						addPocket(pocket + 8, 0.0f,
-								0.0f, pockets[seed].pending);
+								0.0f, pockets[seed].roaming);
 						pockets[pocket].setState(2);
 					}
 				}
 			}
 
-			if (targets[seed].finished) {
+			if (targets[seed].roaming) {
 				if (targets[seed].state == 3) {
 					// find the pocket position index
 					pocket = findFreeSlot(DigitRenderer.nextRandom(6));
@@ -453,8 +450,7 @@ public final class BallManager {
 						// change mode
 						targets[seed].setState(2);
 						// Adding 2 converts the slot index back into the type addTarget expects.
-						index = pocket + 2;
-						addTarget(index, 0.0f, 0.0f, targets[seed].finished);
+						addTarget(pocket + 2, 0.0f, 0.0f, targets[seed].roaming);
 						targets[pocket].setState(1);
 					}
 				}

@@ -92,7 +92,7 @@ public class BallSpawner {
                             this.active = false;
                         } else {
                             // setSlot clears target, so each chosen target is used once.
-                            setSlot(TableLayout.toBallId(this.target));
+                            setSlot(TableLayout.toPocketId(this.target));
                             setState(2);
                             this.spawned = true;
                         }
@@ -183,11 +183,11 @@ public class BallSpawner {
                 }
                 // Each call that finds a free pocket re-enters state 3 and replaces target, so the
                 // last pick before the fade-out ends wins.
-                int random = findFreeSlot(DigitRenderer.nextRandom(6));
-                if (random >= 0) {
+                int freeSlot = findFreeSlot(DigitRenderer.nextRandom(6));
+                if (freeSlot >= 0) {
                     setState(3);
                     this.spawned = true;
-                    this.target = random;
+                    this.target = freeSlot;
                     return;
                 }
                 return;
@@ -198,7 +198,7 @@ public class BallSpawner {
             int freeSlot = findFreeSlot(DigitRenderer.nextRandom(6));
             if (freeSlot >= 0) {
                 this.delay = 2;
-                setSlot(TableLayout.toBallId(freeSlot));
+                setSlot(TableLayout.toPocketId(freeSlot));
                 setState(2);
                 this.spawned = true;
                 this.delay = DigitRenderer.nextRandom(3) + 2;
@@ -210,7 +210,7 @@ public class BallSpawner {
     private int findFreeSlot(int start) {
         // start is folded into 0..5. The scan begins at start+1 and wraps, so start is tried last:
         // start 4 checks 5, 0, 1, 2, 3, 4.
-        int max = 0;
+        int tries = 0;
         if (start < 0) {
             start = 0;
         }
@@ -218,19 +218,19 @@ public class BallSpawner {
             start %= 6;
         }
         int pocketIndex = TableLayout.toPocketIndex(this.slot);
-        BallManager back = this.game.ballPhysics.ballController;
-        while (max < 6) {
+        BallManager manager = this.game.ballPhysics.ballController;
+        while (tries < 6) {
             start++;
             if (start >= 6) {
                 start -= 6;
             }
             // A pocket is free when its target is inactive or in state 0 or 2, its pocket sprite
             // is inactive or in state 1, and it isn't this spawner's own pocket. Callers convert
-            // the result with toBallId.
-            if (((!back.targets[start].active || back.targets[start].state == 2 || back.targets[start].state == 0) && (!back.pockets[start].active || back.pockets[start].state == 1)) && start != pocketIndex) {
+            // the result with toPocketId.
+            if (((!manager.targets[start].active || manager.targets[start].state == 2 || manager.targets[start].state == 0) && (!manager.pockets[start].active || manager.pockets[start].state == 1)) && start != pocketIndex) {
                 return start;
             }
-            max++;
+            tries++;
         }
         return -1;
     }

@@ -26,7 +26,7 @@ public class FadingSprite {
     int index;
     float timer;
     float alpha;
-    boolean pending;
+    boolean roaming;
     final GameScreen game;
 
     FadingSprite(GameScreen game) {
@@ -38,7 +38,7 @@ public class FadingSprite {
         this.state = 0;
         this.timer = 0.000000f;
         this.alpha = 1.000000f;
-        this.pending = false;
+        this.roaming = false;
     }
 
     void update(float delta) {

@@ -25,7 +25,7 @@ public class PocketSprite {
     float timer;
     float posX;
     float posY;
-    boolean finished;
+    boolean roaming;
     final GameScreen game;
 
     PocketSprite(GameScreen game) {
@@ -37,7 +37,7 @@ public class PocketSprite {
      */
     public void reset() {
         setState(0);
-        finished = false;
+        roaming = false;
     }
 
     /**

@@ -85,9 +85,9 @@ public final class Trail extends BodyData {
 		posX = x;
 		posY = y;
 
-		Vector2 temp = context.table.toScreen(posX, posY);
-		screenX = temp.x;
-		screenY = temp.y;
+		Vector2 screenPos = context.table.toScreen(posX, posY);
+		screenX = screenPos.x;
+		screenY = screenPos.y;
 		// Requires createBody to have run, because body is null before that.
 		body.setTransform(posX, posY, 0);
 

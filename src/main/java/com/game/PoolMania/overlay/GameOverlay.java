@@ -29,7 +29,7 @@ public class GameOverlay {
 	}
 
 	public void update(float dt) {
-		if (!GameController.assets.hasReleased()) {
+		if (!GameController.gestureInput.hasReleased()) {
 			return;
 		}
 		active = false;

@@ -153,13 +153,13 @@ public final class AimPath
 	}
 
 	/**
-	 * Compares Manhattan lengths and is true only when (br, bl) is strictly shorter than (currx,
+	 * Compares Manhattan lengths and is true only when (nextx, nexty) is strictly shorter than (currx,
 	 * curry), so a tie keeps the current point. E.g. (3, -1) has length 4 and beats (2, 3), which
 	 * has length 5.
 	 */
-	private final boolean isCloser(float currx, float curry, float br, float bl)
+	private final boolean isCloser(float currx, float curry, float nextx, float nexty)
 	{
-		return (br < 0 ? -br : br) + (bl < 0 ? -bl : bl) < (currx < 0 ? -currx : currx) + (curry < 0 ? -curry : curry);
+		return (nextx < 0 ? -nextx : nextx) + (nexty < 0 ? -nexty : nexty) < (currx < 0 ? -currx : currx) + (curry < 0 ? -curry : curry);
 	}
 
 	/**
@@ -308,10 +308,9 @@ public final class AimPath
 		steep = false;
 		refreshOrigin();
 		double tanOrCot = Math.tan(aimAngle);
-		double value = tanOrCot;
-		if (Double.isNaN(value))
+		if (Double.isNaN(tanOrCot))
 			steep = true;
-		else if (Double.isInfinite(value))
+		else if (Double.isInfinite(tanOrCot))
 			steep = true;
 		else if (tanOrCot > tanLowLimit)
 			steep = true;

@@ -144,25 +144,25 @@ public class Ball extends BodyData {
 		if (!body.isAwake()) return;
 		// Squared values are compared: 0.0225 is 0.15² and 0.0625 is 0.25². A ball slower than
 		// 0.15 or spinning under 0.25 rad/s is stopped.
-		float speed = body.getLinearVelocity().len2();
+		float speedSq = body.getLinearVelocity().len2();
 		float angVel = body.getAngularVelocity();
 		float angSq = angVel * angVel;
-		if (speed != 0 && speed < 0.0225f) body.setLinearVelocity(0, 0);
+		if (speedSq != 0 && speedSq < 0.0225f) body.setLinearVelocity(0, 0);
 		if (angSq != 0 && angSq < 0.0625f) body.setAngularVelocity(0);
 		// Uses values read before clamping, so a ball clamped this tick goes to sleep only on the
 		// next tick.
-		if (speed == 0 && angSq == 0) body.setAwake(false);
+		if (speedSq == 0 && angSq == 0) body.setAwake(false);
 	}
 
 	public final void setVelocity(float x, float y) {
 		body.setLinearVelocity(x, y);
 	}
 
-	final void pocketAt(int ptIndex) {
+	final void pocketAt(int pocketId) {
 		inPocket = true;
-		pocket = ptIndex;
+		pocket = pocketId;
 		// inPocket is consumed by the per-tick update, which retires the ball.
-		game.ballController.onBallPocketed(ptIndex);
+		game.ballController.onBallPocketed(pocketId);
 	}
 
 	/** Reset pending nudge direction. */

@@ -20,7 +20,7 @@ public class PhysicsWorld implements ContactListener, Screen
 	BallPhysics materials;
 	public World world;
 	public Table bodyFactory;
-	public Rack contactHandler;
+	public Rack rack;
 	public Shot cueStick;
 	public ShotTracker shotTracker;
 	public BallManager ballController;
@@ -38,7 +38,7 @@ public class PhysicsWorld implements ContactListener, Screen
 	{
 		materials = null;
 		world = null;
-		contactHandler = new Rack(this);
+		rack = new Rack(this);
 		shotTracker = null;
 		ballController = null;
 
@@ -82,10 +82,10 @@ public class PhysicsWorld implements ContactListener, Screen
 			bodyFactory.createBodies(world);
 
 			cueStick = new Shot(this, materials);
-			cueStick.shoot(3.714932f, 4.524955f);
+			cueStick.createBalls(3.714932f, 4.524955f);
 
 
-			contactHandler.layout();
+			rack.layout();
 		}
 
 		if (shotTracker == null)
@@ -106,9 +106,9 @@ public class PhysicsWorld implements ContactListener, Screen
 		world.clearForces();
 	}
 
-	void updateTracker(float dt)
+	void updateRack(float dt)
 	{
-		contactHandler.update(dt);
+		rack.update(dt);
 	}
 
 	/**
@@ -232,14 +232,14 @@ public class PhysicsWorld implements ContactListener, Screen
 					// Apply ball physics
 					materials.step(mySub);
 					// Add extra velocity to cue ball
-					syncBallPosition();
+					addSpinVelocity();
 				}
 
 				// The cue stick and contact handler advance once per frame with the unclamped
 				// delta.
 				cueStick.update(delta);
 
-				updateTracker(delta);
+				updateRack(delta);
 				break;
 			}
 			default:
@@ -253,7 +253,7 @@ public class PhysicsWorld implements ContactListener, Screen
 	public void endContact(Contact contact)
 	{
 		shotTracker.onContactEnd(contact);
-		cueStick.recordPocket(contact);
+		cueStick.recordBallHit(contact);
 	}
 
 	@Override
@@ -264,7 +264,7 @@ public class PhysicsWorld implements ContactListener, Screen
 	/**
 	 * Adds the materials velocity on top of the cue ball's own velocity, once per substep.
 	 */
-	void syncBallPosition()
+	void addSpinVelocity()
 	{
 		// Apply velocity to cue ball
 		Vector2 linVelocity = materials.getVelocity();
@@ -278,18 +278,18 @@ public class PhysicsWorld implements ContactListener, Screen
 	 */
 	public final boolean isSettled()
 	{
-		boolean shootingPhase = true;
+		boolean allAsleep = true;
 		Iterator<Body> iterator = world.getBodies();
 		while (iterator.hasNext())
 		{
 			Body body = iterator.next();
 			if (body.getType() == BodyType.DynamicBody && body.isActive() && body.isAwake())
 			{
-				shootingPhase = false;
+				allAsleep = false;
 				break;
 			}
 		}
-		return shootingPhase & (!cueStick.objectBall.body.isAwake());
+		return allAsleep & (!cueStick.objectBall.body.isAwake());
 	}
 
 	@Override

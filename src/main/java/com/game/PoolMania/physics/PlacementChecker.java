@@ -18,7 +18,7 @@ public class PlacementChecker {
         }
 
         // no active ball too close
-        boolean deadFree = true;
+        boolean noBallNear = true;
         Iterator<Body> it = world.getBodies();
         while (it.hasNext()) {
             Body b = it.next();
@@ -28,13 +28,13 @@ public class PlacementChecker {
                 float dy = y - bpos.y;
                 // 0.41271862 is (23 × 0.027931819)², a distance of about 0.6424 world units.
                 if (dx * dx + dy * dy < 0.41271862f) {
-                    deadFree = false;
+                    noBallNear = false;
                     break;
                 }
             }
         }
 
-        if (!deadFree) return false;
+        if (!noBallNear) return false;
 
         // no pocket overlap
         for (int i = 0; i < 6; i++) {

@@ -57,7 +57,7 @@ public class Rack {
 			if (balls[i].inPocket) {
 				balls[i].inPocket = false;
 				game.game.modeSwitcher.onBallPocket(balls[i]);
-				Vector2 ptPos = TableLayout.getBallPosition(balls[i].pocket);
+				Vector2 ptPos = TableLayout.getPocketPosition(balls[i].pocket);
 				Vector2 screenPos = game.game.table.toScreen(ptPos.x, ptPos.y);
 				game.game.table.particles.spawn(FrameTables.cueFrames, screenPos.x, screenPos.y, 55f, 0, 18, 3, 0);
 				balls[i].retire(balls[i].type);

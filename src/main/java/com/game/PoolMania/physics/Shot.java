@@ -1,7 +1,6 @@
 package com.game.PoolMania.physics;
 
 import com.badlogic.gdx.physics.box2d.Contact;
-import com.badlogic.gdx.physics.box2d.Fixture;
 import com.game.PoolMania.gameplay.FrameTables;
 import com.rabbit.gbd.math.Vector2;
 
@@ -10,7 +9,7 @@ import com.rabbit.gbd.math.Vector2;
  */
 public class Shot {
 
-	public boolean pocketed;
+	public boolean hitBall;
 	private final PhysicsWorld game;
 	private final BallPhysics table;
 	public Ball cueBall;
@@ -29,7 +28,7 @@ public class Shot {
 		cueBall.retire(0);
 		objectBall.retire(0);
 		cueTouched = false;
-		pocketed = false;
+		hitBall = false;
 	}
 
 	/** Per-tick update for shot physics. */
@@ -50,7 +49,7 @@ public class Shot {
 		if (cueBall.inPocket) {
 			cueBall.inPocket = false;
 			game.game.modeSwitcher.onBallPocket(cueBall);
-			Vector2 ptPos = TableLayout.getBallPosition(cueBall.pocket);
+			Vector2 ptPos = TableLayout.getPocketPosition(cueBall.pocket);
 			Vector2 screenPos = game.game.table.toScreen(ptPos.x, ptPos.y);
 			game.game.table.particles.spawn(FrameTables.cueFrames, screenPos.x, screenPos.y, 55f, 0, 18, 3, 0);
 			// retire clears potted and deactivates the body, so potted is set afterwards.
@@ -61,7 +60,7 @@ public class Shot {
 		}
 	}
 
-	public void shoot(float x, float y) {
+	public void createBalls(float x, float y) {
 		cueBall.create(game.world, 0, x, y);
 		// Bullet mode makes Box2D sweep the fast cue ball against dynamic bodies so it cannot pass
 		// through them.
@@ -70,7 +69,7 @@ public class Shot {
 		// The helper ball lives in the table's world rather than game.world, and gets no
 		// restitution.
 		objectBall.create(table.world, 0, x, y);
-		((Fixture) objectBall.body.getFixtureList().get(0)).setRestitution(0);
+		objectBall.body.getFixtureList().get(0).setRestitution(0);
 		objectBall.body.setAngularDamping(0.8f);
 		objectBall.body.setFixedRotation(true);
 		table.attach(this);
@@ -82,20 +81,20 @@ public class Shot {
 		BodyData userDataB = (BodyData) contact.getFixtureB().getUserData();
 
 		if (userDataA != cueBall && userDataB != cueBall) return;
-		// Any cue contact sets cueTouched. pocketed latches only on a targetable ball and stays
+		// Any cue contact sets cueTouched. hitBall latches only on a targetable ball and stays
 		// set until clearFlags or reset.
 		cueTouched = true;
-		if (pocketed) return;
+		if (hitBall) return;
 		if (userDataA == cueBall && Ball.isTargetable(userDataB.type)) {
-			pocketed = true;
+			hitBall = true;
 		} else if (userDataB == cueBall && Ball.isTargetable(userDataA.type)) {
-			pocketed = true;
+			hitBall = true;
 		}
 	}
 
 	public void clearFlags() {
 		cueTouched = false;
-		pocketed = false;
+		hitBall = false;
 	}
 
 	public void launch(float x, float y) {
@@ -108,20 +107,20 @@ public class Shot {
 	}
 
 	/** Detect the cue ball's first contact with a targetable ball. */
-	public final void recordPocket(Contact contact) {
+	public final void recordBallHit(Contact contact) {
 		// Same latch as recordContact, but without setting cueTouched.
-		if (pocketed) return;
+		if (hitBall) return;
 
 		BodyData userDataA = (BodyData) contact.getFixtureA().getUserData();
 		BodyData userDataB = (BodyData) contact.getFixtureB().getUserData();
 
 		if (userDataA != cueBall && userDataB != cueBall) return;
-		if (pocketed) return;
+		if (hitBall) return;
 
 		if (userDataA == cueBall && Ball.isTargetable(userDataB.type)) {
-			pocketed = true;
+			hitBall = true;
 		} else if (userDataB == cueBall && Ball.isTargetable(userDataA.type)) {
-			pocketed = true;
+			hitBall = true;
 		}
 	}
 

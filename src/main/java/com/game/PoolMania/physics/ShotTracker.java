@@ -11,11 +11,11 @@ public class ShotTracker
 {
 	public float ballX;
 	public float ballY;
-	public float prevX;
-	public float prevY;
+	public float hitType;
+	public float hitX;
 
 	public Ball targetBall;
-	public float prevAimX;
+	public float hitY;
 	private final PhysicsWorld world;
 	public float targetAngle;
 
@@ -23,7 +23,7 @@ public class ShotTracker
 	private boolean ignoreContact;
 
 	public boolean hitTarget;
-	public boolean pocketed;
+	public boolean targetTouched;
 
 	ShotTracker(PhysicsWorld engine)
 	{
@@ -32,8 +32,8 @@ public class ShotTracker
 
 	/**
 	 * Keeps the target ball's speed but turns it to targetAngle. It also moves the ball onto the
-	 * ray from (prevY, prevAimX) at its current distance from that point. E.g. 0.5 away with angle
-	 * 0 places it at (prevY + 0.5, prevAimX).
+	 * ray from (hitX, hitY) at its current distance from that point. E.g. 0.5 away with angle
+	 * 0 places it at (hitX + 0.5, hitY).
 	 */
 	void applyCorrection()
 	{
@@ -41,14 +41,14 @@ public class ShotTracker
 		{
 			Vector2 position = targetBall.body.getPosition();
 			float speed = targetBall.getVelocity().len();
-			double angle = Math.cos(targetAngle);
-			double angle2 = Math.sin(targetAngle);
-			targetBall.setVelocity((float)(speed * angle), (float)(speed * angle2));
-			float x = position.x - prevY;
-			float y = position.y - prevAimX;
+			double cos = Math.cos(targetAngle);
+			double sin = Math.sin(targetAngle);
+			targetBall.setVelocity((float)(speed * cos), (float)(speed * sin));
+			float x = position.x - hitX;
+			float y = position.y - hitY;
 			float distance = (float)Math.pow(y * y + x * x, 0.5);
-			float posX = (float)(distance * angle + prevY);
-			float posY = (float)(distance * angle2 + prevAimX);
+			float posX = (float)(distance * cos + hitX);
+			float posY = (float)(distance * sin + hitY);
 			targetBall.setPosition(posX, posY);
 		}
 	}
@@ -59,7 +59,7 @@ public class ShotTracker
 	}
 
 	/**
-	 * A target-ball contact sets pocketed unless ignoreContact is set, and a cue-ball contact sets
+	 * A target-ball contact sets targetTouched unless ignoreContact is set, and a cue-ball contact sets
 	 * hitTarget. Correction starts on a target contact once both are set. It is cleared on later
 	 * target contacts once ignoreContact or hitTarget is set.
 	 */
@@ -73,7 +73,7 @@ public class ShotTracker
 			BodyData userDataB = (BodyData)((contact).getFixtureB().getUserData());
 			if (userDataA == targetBall || userDataB == targetBall)
 			{
-				if (pocketed)
+				if (targetTouched)
 				{
 					boolean countContact;
 					if (ignoreContact)
@@ -99,7 +99,7 @@ public class ShotTracker
 				{
 					if (!ignoreContact)
 					{
-						pocketed = true;
+						targetTouched = true;
 						foundBody = true;
 					}
 				}
@@ -109,14 +109,14 @@ public class ShotTracker
 				foundBody = true;
 			}
 
-			if (!hitTarget || !pocketed)
+			if (!hitTarget || !targetTouched)
 			{
 				if (userDataA == world.cueStick.cueBall || userDataB == world.cueStick.cueBall)
 				{
 					hitTarget = true;
 				}
 
-				if (hitTarget && pocketed && foundBody && !ignoreContact)
+				if (hitTarget && targetTouched && foundBody && !ignoreContact)
 				{
 					// If we hit the target ball last, apply trajectory correction!
 					if (userDataA == targetBall || userDataB == targetBall)
@@ -132,20 +132,18 @@ public class ShotTracker
 		ignoreContact = false;
 		ballX = o.targetX;
 		ballY = o.targetY;
-		// prevX receives hitType, prevY receives hitX and prevAimX receives hitY, and
-		// applyCorrection reads them under these names.
-		prevX = o.hitType;
-		prevY = o.hitX;
-		prevAimX = o.hitY;
+		hitType = o.hitType;
+		hitX = o.hitX;
+		hitY = o.hitY;
 		targetBall = o.hitBody;
 		targetAngle = o.hitAngle;
 		hitTarget = false;
-		pocketed = false;
+		targetTouched = false;
 	}
 
-	public final boolean isTarget(Ball asInt)
+	public final boolean isTarget(Ball ball)
 	{
-		return targetBall == asInt;
+		return targetBall == ball;
 	}
 
 	/**

@@ -183,7 +183,7 @@ public class Table extends BodyData {
 
 		// init pockets
 		for (int i = 0; i < 6; i++)
-			pockets[i].createBodies(this.world, TableLayout.ballIds[i]);
+			pockets[i].createBodies(this.world, TableLayout.pocketIds[i]);
 	
 	}
 

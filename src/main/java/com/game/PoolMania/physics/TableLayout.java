@@ -20,7 +20,7 @@ public class TableLayout extends BodyData {
      * Values run from 22 to 27. Id minus 22 is the index into every per-pocket table below, so
      * those tables must keep the same six-entry order.
      */
-    public static final int[] ballIds = { 22, 23, 24, 25, 26, 27 };
+    public static final int[] pocketIds = { 22, 23, 24, 25, 26, 27 };
 
     public static final Vector2
             topLeftPocket = new Vector2(34.6f, 36.1f),
@@ -302,7 +302,7 @@ public class TableLayout extends BodyData {
     };
 
     /**
-     * getBallPosition and createBodies both write to this vector, and each call overwrites it.
+     * getPocketPosition and createBodies both write to this vector, and each call overwrites it.
      */
     static Vector2 scratchVector = new Vector2();
     /**
@@ -310,8 +310,8 @@ public class TableLayout extends BodyData {
      * Ids outside 22 to 27 give (0, 0). Example: id 22 at (34.6, 36.1) gives (-1.4, -2.9) ×
      * 0.027931819 ≈ (-0.0391, -0.0810).
      */
-    public static Vector2 getBallPosition(int ballId) {
-        int i = ballId - 22;
+    public static Vector2 getPocketPosition(int pocketId) {
+        int i = pocketId - 22;
         if (i >= 0 && i < 6) {
             scratchVector.set((pocketCenters[i].x - 36f) * 0.027931819f,
                     (pocketCenters[i].y - 39f) * 0.027931819f);
@@ -333,7 +333,7 @@ public class TableLayout extends BodyData {
 
     /**
      * Only the two pocket circles carry this object, whose type is the pocket id, as user data.
-     * Jaw, cushion and corner fixtures carry types 16 to 20, which isBallId rejects.
+     * Jaw, cushion and corner fixtures carry types 16 to 20, which isPocketId rejects.
      */
     public static void handleContact(Contact contact) {
         BodyData b1 = (BodyData) contact.getFixtureA().getUserData();
@@ -344,32 +344,32 @@ public class TableLayout extends BodyData {
 
         // Either fixture order can occur, so both are checked. The cast needs Ball.isBall to
         // accept only types held by Ball instances.
-        if (isBallId(b1.type) && Ball.isBall(b2.type)) {
+        if (isPocketId(b1.type) && Ball.isBall(b2.type)) {
             Ball ball = (Ball) b2;
             ball.pocketAt(b1.type);
-        } else if (isBallId(b2.type) && Ball.isBall(b1.type)) {
+        } else if (isPocketId(b2.type) && Ball.isBall(b1.type)) {
             Ball ball = (Ball) b1;
             ball.pocketAt(b2.type);
         }
     }
 
-    public final static int toPocketIndex(int ballId) {
-        return ballId - 22;
+    public final static int toPocketIndex(int pocketId) {
+        return pocketId - 22;
     }
 
-    public final static int toBallId(int pocketIndex) {
+    public final static int toPocketId(int pocketIndex) {
         return pocketIndex + 22;
     }
 
     /**
-     * The range is inclusive, 21 to 27, one id wider than ballIds.
+     * The range is inclusive, 21 to 27, one id wider than pocketIds.
      */
-    public final static boolean isBallId(int id) {
+    public final static boolean isPocketId(int id) {
         return id >= 21 && id <= 27;
     }
 
     /**
-     * pocketId must be one of ballIds. Any other id throws ArrayIndexOutOfBoundsException once the
+     * pocketId must be one of pocketIds. Any other id throws ArrayIndexOutOfBoundsException once the
      * per-pocket tables are read, after the bodies already exist. Each call adds four new static
      * bodies, and the fields keep only the newest. The pocket starts open, the same state as
      * setEnabled(true).

@@ -68,21 +68,21 @@ public final class BonusUnlockMenu {
 		int touchY = -1;
 		int selectedIndex = -1;
 
-		if (GameController.assets.hasPressed()) {
-			touchX = GameController.assets.getPressX(0);
-			touchY = GameController.assets.getPressY(0);
+		if (GameController.gestureInput.hasPressed()) {
+			touchX = GameController.gestureInput.getPressX(0);
+			touchY = GameController.gestureInput.getPressY(0);
 			inputType = 0;
-		} else if (GameController.assets.hasFlung()) {
-			touchX = GameController.assets.getFlingX(0, 0);
-			touchY = GameController.assets.getFlingY(0, 0);
+		} else if (GameController.gestureInput.hasFlung()) {
+			touchX = GameController.gestureInput.getFlingX(0, 0);
+			touchY = GameController.gestureInput.getFlingY(0, 0);
 			inputType = 1;
 		}
 
 		// Checked after press and drag, so a release in the same frame overrides their coordinates
 		// and input type.
-		if (GameController.assets.hasReleased()) {
-			touchX = GameController.assets.getReleaseX(0);
-			touchY = GameController.assets.getReleaseY(0);
+		if (GameController.gestureInput.hasReleased()) {
+			touchX = GameController.gestureInput.getReleaseX(0);
+			touchY = GameController.gestureInput.getReleaseY(0);
 			inputType = 2;
 		}
 

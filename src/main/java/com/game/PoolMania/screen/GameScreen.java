@@ -374,23 +374,23 @@ public class GameScreen
       int touchY = -1;
       // 0 = pressed, 1 = dragged, 2 = released
       int touchKind = -1;
-      if (GameController.assets.hasPressed())
+      if (GameController.gestureInput.hasPressed())
       {
-        touchX = GameController.assets.getPressX(0);
-        touchY = GameController.assets.getPressY(0);
+        touchX = GameController.gestureInput.getPressX(0);
+        touchY = GameController.gestureInput.getPressY(0);
         touchKind = 0;
       }
-      else if (GameController.assets.hasFlung())
+      else if (GameController.gestureInput.hasFlung())
       {
-        touchX = GameController.assets.getFlingX(0, 0);
-        touchY = GameController.assets.getFlingY(0, 0);
+        touchX = GameController.gestureInput.getFlingX(0, 0);
+        touchY = GameController.gestureInput.getFlingY(0, 0);
         touchKind = 1;
       }
       // Checked last, so a release overrides a press or drag in the same frame.
-      if (GameController.assets.hasReleased())
+      if (GameController.gestureInput.hasReleased())
       {
-        touchX = GameController.assets.getReleaseX(0);
-        touchY = GameController.assets.getReleaseY(0);
+        touchX = GameController.gestureInput.getReleaseX(0);
+        touchY = GameController.gestureInput.getReleaseY(0);
         touchKind = 2;
       }
       
@@ -453,22 +453,22 @@ public class GameScreen
     {
     case 1: 
     default: 
-      if (GameController.assets.hasPressed())
+      if (GameController.gestureInput.hasPressed())
       {
-        touchX = GameController.assets.getPressX(0);
-        touchY = GameController.assets.getPressY(0);
+        touchX = GameController.gestureInput.getPressX(0);
+        touchY = GameController.gestureInput.getPressY(0);
         touchKind = 0;
       }
-      else if (GameController.assets.hasFlung())
+      else if (GameController.gestureInput.hasFlung())
       {
-        touchX = GameController.assets.getFlingX(0, 0);
-        touchY = GameController.assets.getFlingY(0, 0);
+        touchX = GameController.gestureInput.getFlingX(0, 0);
+        touchY = GameController.gestureInput.getFlingY(0, 0);
         touchKind = 1;
       }
-      if (GameController.assets.hasReleased())
+      if (GameController.gestureInput.hasReleased())
       {
-        touchX = GameController.assets.getReleaseX(0);
-        touchY = GameController.assets.getReleaseY(0);
+        touchX = GameController.gestureInput.getReleaseX(0);
+        touchY = GameController.gestureInput.getReleaseY(0);
         touchKind = 2;
       }
       
@@ -546,22 +546,22 @@ public class GameScreen
     case 1: 
     case 3: 
     default: 
-      if (GameController.assets.hasPressed())
+      if (GameController.gestureInput.hasPressed())
       {
-        touchX = GameController.assets.getPressX(0);
-        touchY = GameController.assets.getPressY(0);
+        touchX = GameController.gestureInput.getPressX(0);
+        touchY = GameController.gestureInput.getPressY(0);
         touchKind = 0;
       }
-      else if (GameController.assets.hasFlung())
+      else if (GameController.gestureInput.hasFlung())
       {
-        touchX = GameController.assets.getFlingX(0, 0);
-        touchY = GameController.assets.getFlingY(0, 0);
+        touchX = GameController.gestureInput.getFlingX(0, 0);
+        touchY = GameController.gestureInput.getFlingY(0, 0);
         touchKind = 1;
       }
-      if (GameController.assets.hasReleased())
+      if (GameController.gestureInput.hasReleased())
       {
-        touchX = GameController.assets.getReleaseX(0);
-        touchY = GameController.assets.getReleaseY(0);
+        touchX = GameController.gestureInput.getReleaseX(0);
+        touchY = GameController.gestureInput.getReleaseY(0);
         touchKind = 2;
       }
       
@@ -663,22 +663,22 @@ public class GameScreen
     switch (this.stage)
     {
     default: 
-      if (GameController.assets.hasPressed())
+      if (GameController.gestureInput.hasPressed())
       {
-        touchX = GameController.assets.getPressX(0);
-        touchY = GameController.assets.getPressY(0);
+        touchX = GameController.gestureInput.getPressX(0);
+        touchY = GameController.gestureInput.getPressY(0);
         touchKind = 0;
       }
-      else if (GameController.assets.hasFlung())
+      else if (GameController.gestureInput.hasFlung())
       {
-        touchX = GameController.assets.getFlingX(0, 0);
-        touchY = GameController.assets.getFlingY(0, 0);
+        touchX = GameController.gestureInput.getFlingX(0, 0);
+        touchY = GameController.gestureInput.getFlingY(0, 0);
         touchKind = 1;
       }
-      if (GameController.assets.hasReleased())
+      if (GameController.gestureInput.hasReleased())
       {
-        touchX = GameController.assets.getReleaseX(0);
-        touchY = GameController.assets.getReleaseY(0);
+        touchX = GameController.gestureInput.getReleaseX(0);
+        touchY = GameController.gestureInput.getReleaseY(0);
         touchKind = 2;
       }
       

@@ -96,25 +96,25 @@ public class MainMenuScreen implements Screen, TransitionListener
 		int touchY = -1;
 
 		// Check touch input
-		if(GameController.assets.hasPressed())
+		if(GameController.gestureInput.hasPressed())
 		{
 			touchType = 0;
-			touchX = GameController.assets.getPressX(0);
-			touchY = GameController.assets.getPressY(0);
+			touchX = GameController.gestureInput.getPressX(0);
+			touchY = GameController.gestureInput.getPressY(0);
 		}
-		else if(GameController.assets.hasFlung())
+		else if(GameController.gestureInput.hasFlung())
 		{
 			touchType = 1;
-			touchX = GameController.assets.getFlingX(0, 0);
-			touchY = GameController.assets.getFlingY(0, 0);
+			touchX = GameController.gestureInput.getFlingX(0, 0);
+			touchY = GameController.gestureInput.getFlingY(0, 0);
 		}
 
 		// A release in the same frame overrides a down or drag.
-		if(GameController.assets.hasReleased())
+		if(GameController.gestureInput.hasReleased())
 		{
 			touchType = 2;
-			touchX = GameController.assets.getReleaseX(0);
-			touchY = GameController.assets.getReleaseY(0);
+			touchX = GameController.gestureInput.getReleaseX(0);
+			touchY = GameController.gestureInput.getReleaseY(0);
 		}
 
 		// Check each button for hit testing
@@ -292,19 +292,19 @@ public class MainMenuScreen implements Screen, TransitionListener
 	@Override
 	public void enter()
 	{
-		// Afterwards, assets is made the only touch processor.
+		// Afterwards, gestureInput is made the only touch processor.
 		showMenu();
 		GameController.touchInput.clearListeners();
-		GameController.touchInput.addListener(GameController.assets);
-		GameController.assets.reset();
-		GameController.assets.clearUserData();
+		GameController.touchInput.addListener(GameController.gestureInput);
+		GameController.gestureInput.reset();
+		GameController.gestureInput.clearUserData();
 	}
 
 	@Override
 	public void exit()
 	{
 		// Undoes the registration done in enter.
-		GameController.touchInput.removeListener(GameController.assets);
+		GameController.touchInput.removeListener(GameController.gestureInput);
 		return;
 	}
 

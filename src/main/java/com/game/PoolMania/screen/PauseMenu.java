@@ -110,20 +110,20 @@ public class PauseMenu implements TransitionListener {
             int type = -1;
             int x = -1;
             int y = -1;
-            if (GameController.assets.hasPressed()) {
-                x = GameController.assets.getPressX(0);
-                y = GameController.assets.getPressY(0);
+            if (GameController.gestureInput.hasPressed()) {
+                x = GameController.gestureInput.getPressX(0);
+                y = GameController.gestureInput.getPressY(0);
                 type = 0;
-            } else if (GameController.assets.hasFlung()) {
-                x = GameController.assets.getFlingX(0, 0);
-                y = GameController.assets.getFlingY(0, 0);
+            } else if (GameController.gestureInput.hasFlung()) {
+                x = GameController.gestureInput.getFlingX(0, 0);
+                y = GameController.gestureInput.getFlingY(0, 0);
                 type = 1;
             }
             // This is checked after touch and drag, so a release in the same frame overrides them.
             // Only a release on a button selects it; touch and drag only change the highlight.
-            if (GameController.assets.hasReleased()) {
-                x = GameController.assets.getReleaseX(0);
-                y = GameController.assets.getReleaseY(0);
+            if (GameController.gestureInput.hasReleased()) {
+                x = GameController.gestureInput.getReleaseX(0);
+                y = GameController.gestureInput.getReleaseY(0);
                 type = 2;
             }
             int chosen = -1;

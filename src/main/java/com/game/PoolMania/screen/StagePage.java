@@ -141,18 +141,18 @@ public class StagePage implements TransitionListener {
 		int action = 0;
 
 		int result;
-		if(GameController.assets.hasPressed()){
+		if(GameController.gestureInput.hasPressed()){
 			inputType = 0;
-			x = GameController.assets.getPressX(0);
-			y = GameController.assets.getPressY(0);
+			x = GameController.gestureInput.getPressX(0);
+			y = GameController.gestureInput.getPressY(0);
 			this.touchTime = 0.0F;
 			this.swipeTracker.resetIndices();
 			this.swipeTracker.addSample(x, y, this.touchTime);
 			this.swipeTracker.setThreshold(40);
-		} else if(GameController.assets.hasFlung()){
+		} else if(GameController.gestureInput.hasFlung()){
 			inputType = 1;
-			x = GameController.assets.getFlingX(0, 0);
-			y = GameController.assets.getFlingY(0, 0);
+			x = GameController.gestureInput.getFlingX(0, 0);
+			y = GameController.gestureInput.getFlingY(0, 0);
 			result = this.swipeTracker.addSample(x, y, this.touchTime);
 			if(this.swipeTracker.count == 2){
 				this.swipeTracker.setThreshold(4);
@@ -163,10 +163,10 @@ public class StagePage implements TransitionListener {
 			}
 		}
 
-		if(GameController.assets.hasReleased()){
+		if(GameController.gestureInput.hasReleased()){
 			inputType = 2;
-			x = GameController.assets.getReleaseX(0);
-			y = GameController.assets.getReleaseY(0);
+			x = GameController.gestureInput.getReleaseX(0);
+			y = GameController.gestureInput.getReleaseY(0);
 			// snapToPage runs before the button loop. A release that starts a scroll clears every
 			// button in the same frame, so no level is chosen.
 			this.snapToPage(x, y);

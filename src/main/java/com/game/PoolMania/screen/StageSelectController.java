@@ -79,7 +79,7 @@ public class StageSelectController implements Screen, TransitionListener, StageL
 		if (stage < 0) stage = 0;
 		if (stage >= 150) stage = 149;
 		MusicPlayer.playTrack(0, true);
-		GameController.assets.reset();
+		GameController.gestureInput.reset();
 		GameController.keyInput.reset();
 		GameController.keyInput.reset();
 		this.mode = mode;
@@ -127,14 +127,14 @@ public class StageSelectController implements Screen, TransitionListener, StageL
 	@Override
 	public void enter() {
 		GameController.touchInput.clearListeners();
-		GameController.touchInput.addListener(GameController.assets);
-		GameController.assets.reset();
-		GameController.assets.clearUserData();
+		GameController.touchInput.addListener(GameController.gestureInput);
+		GameController.gestureInput.reset();
+		GameController.gestureInput.clearUserData();
 	}
 
 	@Override
 	public void exit() {
-		GameController.touchInput.removeListener(GameController.assets);
+		GameController.touchInput.removeListener(GameController.gestureInput);
 	}
 
 	public StageSelectController(GameController game){

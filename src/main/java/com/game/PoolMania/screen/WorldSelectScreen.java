@@ -263,22 +263,22 @@ public class WorldSelectScreen implements TransitionListener
 		}
 		else
 		{
-			if(GameController.assets.hasPressed())
+			if(GameController.gestureInput.hasPressed())
 			{
 				touchType = 0;
-				touchX = GameController.assets.getPressX(0);
-				touchY = GameController.assets.getPressY(0);
+				touchX = GameController.gestureInput.getPressX(0);
+				touchY = GameController.gestureInput.getPressY(0);
 				// Sample times are measured from the touch-down, because elapsed restarts here.
 				elapsed = 0.0F;
 				swipeTracker.resetIndices();
 				swipeTracker.addSample(touchX, touchY, elapsed);
 				swipeTracker.setThreshold(40);
 			}
-			else if(GameController.assets.hasFlung())
+			else if(GameController.gestureInput.hasFlung())
 			{
 				touchType = 1;
-				touchX = GameController.assets.getFlingX(0, 0);
-				touchY = GameController.assets.getFlingY(0, 0);
+				touchX = GameController.gestureInput.getFlingX(0, 0);
+				touchY = GameController.gestureInput.getFlingY(0, 0);
 
 				int moveX = swipeTracker.addSample(touchX, touchY, elapsed);
 				if(swipeTracker.count == 2)
@@ -289,11 +289,11 @@ public class WorldSelectScreen implements TransitionListener
 					scrollX += moveX;
 			}
 
-			if(GameController.assets.hasReleased())
+			if(GameController.gestureInput.hasReleased())
 			{
 				touchType = 2;
-				touchX = GameController.assets.getReleaseX(0);
-				touchY = GameController.assets.getReleaseY(0);
+				touchX = GameController.gestureInput.getReleaseX(0);
+				touchY = GameController.gestureInput.getReleaseY(0);
 
 				// On release the strip always snaps to a whole world.
 				snapToWorld(touchX, touchY);
