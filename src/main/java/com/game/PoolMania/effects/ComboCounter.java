@@ -22,7 +22,7 @@ public final class ComboCounter {
 
     float x, y;
     int   combo;  // drawn with sprites 91/93 when above 1
-    int   score;   // drawn beside sprite 94
+    int   score;  // drawn beside sprite 94
     float timer;
 
     public ComboCounter(GameScreen game) {
