@@ -8,9 +8,9 @@ public class ScoreHud {
     /**
      * Each table maps a digit 0-9 to its sprite id, so it is indexed by the digit value.
      */
-    static final int[] headerDigits     = {37, 38, 39, 40, 41, 42, 43, 44, 45, 46};
-    static final int[] bonusDigits = {50, 51, 52, 53, 54, 55, 56, 57, 58, 59};
-    static final int[] panelDigits     = {62, 63, 64, 65, 66, 67, 68, 69, 70, 71};
+    static final int[] headerDigits = {37, 38, 39, 40, 41, 42, 43, 44, 45, 46};
+    static final int[] bonusDigits  = {50, 51, 52, 53, 54, 55, 56, 57, 58, 59};
+    static final int[] panelDigits  = {62, 63, 64, 65, 66, 67, 68, 69, 70, 71};
 
     /**
      * Other code writes these public counters. draw reads them on every frame, and reset sets them

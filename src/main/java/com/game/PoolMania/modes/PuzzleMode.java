@@ -251,8 +251,8 @@ public class PuzzleMode extends GameMode{
 	@Override
 	public boolean advance(){
 		boolean retval = false;
-		// The last sublevel of a stage (29, 59, ...) goes to the stage select screen instead of the next
-		// level.
+		// The last sublevel of a stage (29, 59, ...) goes to the stage select screen instead of
+		// the next level.
 		if(levelIndex % 30 == 29){
 			game.host.stageSelect.selectStage(0, levelIndex);
 			game.host.setScreen(game.host.stageSelect);
